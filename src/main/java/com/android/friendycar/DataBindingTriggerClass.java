@@ -1,0 +1,6 @@
+package com.android.friendycar;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {}

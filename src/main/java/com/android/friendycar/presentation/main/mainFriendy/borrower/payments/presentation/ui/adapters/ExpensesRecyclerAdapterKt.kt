@@ -1,0 +1,1 @@
+package com.android.friendycar.presentation.main.mainFriendy.borrower.payments.presentation.ui.adapters
