@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson model for a single car. Nullable fields keep a default so that fields missing from the JSON
@@ -205,7 +206,7 @@ data class CarDetailResponse(
         parcel.readString(),
         if (parcel.readInt() == 0) null else ColorCar.CREATOR.createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else CountryCar.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CountryCar>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -250,7 +251,7 @@ data class CarDetailResponse(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else CarType.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Referral(
     @SerializedName("address")
@@ -61,12 +62,12 @@ data class Referral(
         // empty list and reads nothing more.
         val size = parcel.readInt()
         for (i in 0 until size) {
-            it.add(Answer.CREATOR.createFromParcel(parcel))
+            it.add(parcelableCreator<Answer>().createFromParcel(parcel))
         }
         it
     },
         parcel.readString()!!,
-        Country.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Country>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt() != 0,
@@ -81,7 +82,7 @@ data class Referral(
             }
             it
         },
-        Nationality.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Nationality>().createFromParcel(parcel),
         parcel.readString()!!,
         ArrayList<Phone>().let {
             val size = parcel.readInt()

@@ -3,6 +3,7 @@ package com.android.friendycar.data_layer.datamodel
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class RentBorrowing(
     @SerializedName("amount")
@@ -62,10 +63,10 @@ data class RentBorrowing(
         parcel.readFloat(),
         parcel.readFloat(),
         parcel.readFloat(),
-        CarRentedBorrowing.createFromParcel(parcel),
+        CarRentedBorrowing.CREATOR.createFromParcel(parcel),
         // size-prefixed list of reviews
         ArrayList<ReviewCar>().apply {
-            repeat(parcel.readInt()) { add(ReviewCar.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<ReviewCar>().createFromParcel(parcel)) }
         },
         parcel.readString()!!,
         parcel.readString()!!,

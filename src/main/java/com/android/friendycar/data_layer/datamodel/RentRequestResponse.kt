@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class RentRequestResponse(
     @SerializedName("accident")
@@ -319,17 +320,17 @@ data class RentRequestResponse(
         `in`.readDouble(),
         `in`.readDouble(),
         `in`.readDouble(),
-        CarRent.CREATOR.createFromParcel(`in`),
+        parcelableCreator<CarRent>().createFromParcel(`in`),
         ArrayList<ReviewCar>().apply {
             // The range 0 until readInt() is built once, so the count is read exactly once, before
             // the loop starts. Each iteration then consumes one ReviewCar from the parcel. A count
             // of 0 yields an empty list.
             for (i in 0 until `in`.readInt()) {
-                add(ReviewCar.CREATOR.createFromParcel(`in`))
+                add(parcelableCreator<ReviewCar>().createFromParcel(`in`))
             }
         },
         `in`.readString()!!,
-        Country.CREATOR.createFromParcel(`in`),
+        parcelableCreator<Country>().createFromParcel(`in`),
         `in`.readString()!!,
         if (`in`.readInt() == 0) null else `in`.readDouble(),
         `in`.readDouble(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class SignInEmailResponse(
     @SerializedName("enabled") var enabled: Boolean = false,
@@ -30,7 +31,7 @@ data class SignInEmailResponse(
             val token = source.readString()!!
             // The nested User is read inline from the same parcel, so its own field order must
             // match what user.writeToParcel wrote.
-            val user: User = User.CREATOR.createFromParcel(source)
+            val user: User = parcelableCreator<User>().createFromParcel(source)
             val userId = source.readString()!!
             val errors = source.readString()!!
             return SignInEmailResponse(enabled, refreshToken, firstTimeLogin, roles, status, token, user, userId, errors)

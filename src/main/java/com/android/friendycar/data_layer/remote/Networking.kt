@@ -29,7 +29,7 @@ const val REFRESH_TOKEN_API = "token/refresh"
  */
 val retrofitClient: Retrofit by lazy {
     Retrofit.Builder()
-        .baseUrl("https://api.carshare.example")
+        .baseUrl(System.getProperty("friendycar.baseUrl", "https://api.carshare.example")!!)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
@@ -48,7 +48,7 @@ val token: String by lazy {
         Context.MODE_PRIVATE
     )
         .run {
-            get("Token", "")
+            get("token", "")
         }
 }
 
@@ -106,12 +106,14 @@ val okHttpClient: OkHttpClient by lazy {
                                 pref.get<String>("refresh_token", "anything3")
                             // Blocks this network thread, while holding the lock, until the
                             // refresh emits its first item.
-                            val resultAccess =
+                            val resultAccess = try {
                                 signUseCases.refreshToken(RefreshTokenRequest(refreshToken))
                                     .blockingFirst() as SignInEmailResponse
-                            // Re-enabled before the result is checked, so later requests get the
-                            // header again whatever the refresh returned.
-                            pref.edit().putBoolean("add_token", true).apply()
+                            } finally {
+                                // Re-enabled before the result is checked, so later requests get
+                                // the header again whatever the refresh returned or threw.
+                                pref.edit().putBoolean("add_token", true).apply()
+                            }
 
                             if (resultAccess.token.isNotEmpty()) {
                                 updateUserInPref(resultAccess)

@@ -76,7 +76,7 @@ interface FriendyRepository {
     fun updatePhonesProfile(updatePhonesProfileBody: UpdatePhonesProfileBody): Single<User>
     fun updateProfile(updateProfileBody: updateProfileBody): Single<User>
     fun changePasssword(changePassBody: ChangePassBody): Single<ServerResponseWithMessage>
-    fun forgetPass(email: String?): Single<ServerResponseWithMessage>
+    fun forgetPass(email: String): Single<ServerResponseWithMessage>
     fun signUp(signUpBody: Sign_Up_Body): Single<SignUpResponse>
     fun signInWithSocial(signSocialBody: SignSocialBody): Single<SignInEmailResponse>
     fun verfCode(verfiCodeBody: VerfiCodeBody): Single<VerificationResponse>
@@ -106,13 +106,9 @@ interface FriendyRepository {
     fun getOwnerRequests(page: Int): Single<HydraResponse<RentBorrowing>>
 
     fun getOwnerRentRequestsUpcoming(page: Int): Single<HydraResponse<RentBorrowing>>
-    /**
-     * driver is nullable here and in getBorrowingRentRequests, so a null value must be accepted by
-     * implementations.
-     */
     fun getBorrowingRentRequestsUpcoming(
         page: Int,
-        driver: String?
+        driver: String
     ): Single<HydraResponse<RentBorrowing>>
 
     /**
@@ -121,7 +117,7 @@ interface FriendyRepository {
      */
     suspend fun setCalenderDays(calenderBody: SetCalenderBody): ResultWrapper<ServerResponseWithMessage>
 
-    fun getBorrowingRentRequests(page: Int, driver: String?): Single<HydraResponse<RentBorrowing>>
+    fun getBorrowingRentRequests(page: Int, driver: String): Single<HydraResponse<RentBorrowing>>
     suspend fun finishLaterCr(createCarBody: CreateCarBody): ResultWrapper<CarDetailResponse>
     suspend fun finishCar(createCarBody: CreateCarBody): ResultWrapper<CarDetailResponse>
     fun addCar(carBody: MakeCarBody): Single<CarDetailResponse>
@@ -160,8 +156,7 @@ interface FriendyRepository {
     fun resendVerfCode(verfiCodeBody: VerfiCodeBody): Single<ServerResponseWithMessage>
     /**
      * Parameters are positional and many share a type, so Boolean and Int arguments are easy to
-     * swap silently; keep call sites in this exact order. start_date and end_date are the only
-     * nullable filters.
+     * swap silently; keep call sites in this exact order.
      */
     fun getFilterCars(
         page: Int,
@@ -170,8 +165,8 @@ interface FriendyRepository {
         longitude: Double,
         order_by: String,
         order_direction: String,
-        start_date: String?,
-        end_date: String?,
+        start_date: String,
+        end_date: String,
         without_driver: Boolean,
         available_only: Boolean,
         instant_booking_without_driver: Boolean,
@@ -230,7 +225,7 @@ interface FriendyRepository {
     ): Single<FilterCarsClickOwnResponse>
 
     /**
-     * start_date is non-null here, unlike getFilterCars, and there is no end_date; rent_option_id
+     * There is no end_date here; rent_option_id
      * again sits between price_start and price_end.
      */
     fun getFilterLongCars(

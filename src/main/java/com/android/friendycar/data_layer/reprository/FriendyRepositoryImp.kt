@@ -411,7 +411,7 @@ override fun getBorrowerLicenses()=friendyCarApi.getBorrowerLicenses()
      * Like getAllRentRequestMessages, the id is wrapped as "/rent_requests/$id".
      */
     override fun getDriverReview(id: Int)=friendyCarApi.getDriverReview(rentRequest = "/rent_requests/$id")
-    override fun updateRequestStatus(id: Int)=friendyCarApi.updateRequestStatus(id = id)
+    override fun updateRequestStatus(id: Int)=friendyCarApi.updateRequestStatus(requestId = id)
     override fun sendSettlments(sendSettlmentsBody: SendSettlmentsBody)=friendyCarApi.sendSettlments(sendSettlmentsBody)
     /**
      * safeApiCall runs the request on ioDispatcher and returns a ResultWrapper, unlike the Rx

@@ -35,7 +35,7 @@ fun <T> Response<T>.safeMapToResult(): T? {
  * This function never returns normally; every branch throws.
  */
 fun <T> checkError(response: Response<T>): T {
-    val cause = parseErrorResponse(response!!)
+    val cause = response.parseErrorResponse()
     if (response.code() == 401) {
         throw UnAuthorizedException(cause.message)
     }
@@ -48,14 +48,14 @@ fun <T> checkError(response: Response<T>): T {
         response?.errorBody()?.string()?.contains("UnknownHost") ?: false
     )
         throw RuntimeException(response.message())
-    else if (response?.message().contains("iban")|| response?.errorBody()?.string()?.toLowerCase()?.contains("iban")?:false)
+    else if (response.message().contains("iban")|| response?.errorBody()?.string()?.toLowerCase()?.contains("iban")?:false)
     {
         throw RequestErrorException(response.message())
     }else
         throw  Exception(response.message())
 }
 fun <T> checkError2(response: Response<T>): T {
-    val cause = parseErrorResponseServer(response!!)
+    val cause = response.parseErrorResponseServer()
     if (response.message().contains("Refresh token")) {
         throw RuntimeException(response.message())
     }
@@ -66,7 +66,7 @@ fun <T> checkError2(response: Response<T>): T {
             throw  RequestErrorException(message)
         else
             throw  Exception()
-    } else  if (response?.message().contains("iban")|| response?.errorBody()?.string()?.toLowerCase()?.contains("iban")?:false)
+    } else  if (response.message().contains("iban")|| response?.errorBody()?.string()?.toLowerCase()?.contains("iban")?:false)
     {
         // The thrown text is fixed, whatever the server actually sent.
         throw RequestErrorException("minimum iban should be 14")

@@ -9,7 +9,7 @@ fun ArrayList<Model>.createModelSampleData(): ArrayList<ModelSearchModel> {
     val list: ArrayList<ModelSearchModel> = ArrayList()
 
     for(i in this) {
-        list.add(ModelSearchModel(title = i.model, models = i.id))
+        list.add(ModelSearchModel(mTitle = i.model, mIdModel = i.id))
     }
 
     // Sorting is by title only; equal titles keep their input order.
@@ -22,13 +22,13 @@ fun ArrayList<Model>.createModelSampleDataFilter(): ArrayList<ModelSearchModel> 
     val list: ArrayList<ModelSearchModel> = ArrayList()
 
     for(i in this) {
-        list.add(ModelSearchModel(title = i.model, models = i.id))
+        list.add(ModelSearchModel(mTitle = i.model, mIdModel = i.id))
     }
 
     list.sortBy { it.title }
     // The "All" entry with id -1 goes in after sorting so it always stays first rather than
     // sorting among titles.
-    list.add(0, ModelSearchModel(title = "All", models = -1))
+    list.add(0, ModelSearchModel(mTitle = "All", mIdModel = -1))
 
     return list
 }
@@ -37,7 +37,7 @@ fun ArrayList<Manufacture>.createSampleData(): ArrayList<MakeSearchModel> {
     val list: ArrayList<MakeSearchModel> = ArrayList()
 
     for(i in this) {
-        list.add(MakeSearchModel(title = i.manufacture, manufacture = i.id))
+        list.add(MakeSearchModel(mTitle = i.manufacture, mIdMake = i.id))
     }
 
     list.sortBy { it.title }
@@ -49,12 +49,12 @@ fun ArrayList<Manufacture>.createSampleDataFilter(): ArrayList<MakeSearchModel> 
     val list: ArrayList<MakeSearchModel> = ArrayList()
 
     for(i in this) {
-        list.add(MakeSearchModel(title = i.manufacture, manufacture = i.id))
+        list.add(MakeSearchModel(mTitle = i.manufacture, mIdMake = i.id))
     }
 
     list.sortBy { it.title }
     // Inserted after the sort so "All" (-1) heads the list; an empty input yields just that entry.
-    list.add(0, MakeSearchModel(title = "All", manufacture = -1))
+    list.add(0, MakeSearchModel(mTitle = "All", mIdMake = -1))
 
     return list
 }

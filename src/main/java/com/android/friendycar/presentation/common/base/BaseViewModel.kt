@@ -14,6 +14,13 @@ open class BaseViewModel : ViewModel() {
     val message = LiveEvent<String>()
     val error = LiveEvent<Throwable>()
 
+    // The call forms that most view models and screens use
+    @JvmName("loadingEvent")
+    fun isLoading() = isLoading
+    @JvmName("errorEvent")
+    fun getError() = error
+    fun getDisposable() = disposable
+
     override fun onCleared() {
         // clear() disposes the pending subscriptions but keeps the container usable, so the
         // ViewModel's streams stop when it is destroyed.

@@ -69,7 +69,7 @@ class ChooseCountryActivity : AppCompatActivity(), CountryCallback {
         // The adapter is given this activity's own list, so the observer must mutate it in place
         // rather than replace it.
         activeCountiresAdapter = ActiveCountiresAdapter(
-            countries = countries, itemClick = this,context = this
+            list = countries, countryCallback = this,context = this
         )
         findViewById<RecyclerView>(R.id.activeCountriesRecycle).layoutManager = LinearLayoutManager(this)
         (findViewById<RecyclerView>(R.id.activeCountriesRecycle).layoutManager as LinearLayoutManager).orientation =
@@ -85,7 +85,7 @@ class ChooseCountryActivity : AppCompatActivity(), CountryCallback {
      */
     private fun observeViwModel() {
         viewModelSignUpViewModel = ViewModelProvider(this)[SignUpViewModel::class.java]
-        viewModelSignUpViewModel.getCounties(isActive = true)
+        viewModelSignUpViewModel.getCounties(active = true)
 
         viewModelSignUpViewModel.countiresResponse.observe(
             this, countriesObserver

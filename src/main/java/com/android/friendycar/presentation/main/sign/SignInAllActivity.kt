@@ -25,7 +25,7 @@ import android.content.Intent
 
 class SignInAllActivity : IBaseActivity() {
     private val pref: SharedPreferences by lazy {
-        ApplicationIntegration.getApplication().getSharedPreferences("FRIENDYCAR_PREFERENCE", Context.MODE_PRIVATE)
+        ApplicationIntegration.application.getSharedPreferences("FRIENDYCAR_PREFERENCE", Context.MODE_PRIVATE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class SignInAllActivity : IBaseActivity() {
     }
 
     private fun setNetworkListner() {
-        val connectionLiveData = ConnectionLiveData(ApplicationIntegration.getApplication())
+        val connectionLiveData = ConnectionLiveData(ApplicationIntegration.application)
         // Observing with this activity as owner stops updates after destroy; the isDestroyed check
         // also guards view lookups in late callbacks.
         connectionLiveData.observe(this) { connection: ConnectionModel? ->

@@ -1,0 +1,17 @@
+package com.android.friendycar
+
+import android.app.Application
+import com.android.friendycar.data_layer.common.ApplicationIntegration
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * The application: hands itself to ApplicationIntegration, which the preferences and the network
+ * layer read, and is Hilt's application for the entry points.
+ */
+@HiltAndroidApp(Application::class)
+class FriendyCarApp : Hilt_FriendyCarApp() {
+    override fun onCreate() {
+        super.onCreate()
+        ApplicationIntegration.with(this)
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Firebase Realtime Database's Kotlin extensions (see FirebaseDatabase).
+package com.google.firebase.database.ktx
+
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.ktx.Firebase
+
+val Firebase.database: FirebaseDatabase
+    get() = FirebaseDatabase.getInstance()
+
+fun Firebase.database(url: String): FirebaseDatabase = FirebaseDatabase.getInstance(url)
+
+inline fun <reified T> DataSnapshot.getValue(): T? = getValue(T::class.java)
