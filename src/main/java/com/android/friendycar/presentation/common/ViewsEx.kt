@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.annotation.IdRes
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import com.android.friendycar.R
 import com.android.friendycar.data_layer.remote.retrofitClient
 import com.android.friendycar.presentation.main.sign.SignInAllActivity
+import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 
 fun View.toggleVisibility(show: Boolean) {
@@ -97,3 +99,16 @@ fun getConnectionType(context: Context): Int {
  */
 fun FragmentActivity.getNavFragment(@IdRes navHostId: Int): Fragment? =
     supportFragmentManager.findFragmentById(navHostId)?.childFragmentManager?.primaryNavigationFragment
+
+/**
+ * An image of the backend (a path on it, or a whole URL) into this view, with a placeholder
+ * while it loads and when it can't be had.
+ */
+fun ImageView.loadImage(url: String?, placeHolder: Int, error: Int = placeHolder) {
+    val address = when {
+        url.isNullOrEmpty() -> null
+        url.startsWith("http") -> url
+        else -> "${retrofitClient.baseUrl()}${url.trimStart('/')}"
+    }
+    Glide.with(this).load(address).placeholder(placeHolder).error(error).into(this)
+}

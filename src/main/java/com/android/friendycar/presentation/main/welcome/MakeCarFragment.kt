@@ -265,7 +265,7 @@ class MakeCarFragment : Fragment(), OnClickYear, View.OnClickListener {
                     resources.getString(R.string.selectModel),
                     getString(R.string.searchModel),
                     null,
-                    createModelSampleData(chooseModelsList),
+                    chooseModelsList.createModelSampleData(),
                     SearchResultListener { dialog, item, position ->
                         modelTv.text = item?.title
                         // The model id comes from the picked search item and is used in "/models/"
@@ -288,7 +288,7 @@ class MakeCarFragment : Fragment(), OnClickYear, View.OnClickListener {
                     resources.getString(R.string.selectManfacture),
                     getString(R.string.searchMake),
                     null,
-                    createSampleData(ManufacturesList),
+                    ManufacturesList.createSampleData(),
                     SearchResultListener { dialog, item, position ->
                         makeTv.text = item?.title
                         // The make id comes from the picked search item and is what

@@ -23,10 +23,9 @@ class ForgetpasswordFragmentDirections private constructor() {
          * The action id selects the navigation destination, and arguments carries the email under
          * the "email" key.
          */
-        override val actionId: Int = R.id.action_forgetpasswordFragment_to_secondForgetPassword
+        override fun getActionId(): Int = R.id.action_forgetpasswordFragment_to_secondForgetPassword
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key must match the one read by the destination's argument parser, or the
                 // email is lost.

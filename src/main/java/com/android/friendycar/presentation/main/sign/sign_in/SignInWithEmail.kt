@@ -90,7 +90,7 @@ class SignInWithEmail : Fragment () {
         // Observers are registered only when a host activity exists. They follow the activity's
         // lifecycle, not the fragment view's.
         activity?.let { act ->
-            viewModel.signInResponse.observe(act, signInObserver)
+            viewModel.getSignInResponse().observe(act, signInObserver)
             viewModel.error.observe(act, errorObserver)
             viewModel.isLoading.observe(act, loadingObserver)
         }

@@ -9,11 +9,9 @@ class SignInWithEmailDirections private constructor() {
   private data class ActionSignInWithEmailToForgetpasswordFragment(
     val email: String = " "
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_signInWithEmail_to_forgetpasswordFragment
+    override fun getActionId(): Int = R.id.action_signInWithEmail_to_forgetpasswordFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "email" must match the argument name the destination reads; the default is a
         // single space, not an empty string.
@@ -31,11 +29,9 @@ class SignInWithEmailDirections private constructor() {
     val fromSignUpOrIn: String = "fromSignUp",
     val codePhone: String = " "
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_signInWithEmail_to_verficationFragment
+    override fun getActionId(): Int = R.id.action_signInWithEmail_to_verficationFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("phone", this.phone)
         // The receiving screen gets all three keys on every navigation, even when only defaults

@@ -1,0 +1,17 @@
+package com.android.friendycar.data_layer.common
+
+import android.content.SharedPreferences
+import com.google.gson.Gson
+
+/**
+ * Stores a value under the key: Boolean, Int, Long, Float and String as themselves, any other
+ * object (a User, a filter body) as its JSON.
+ */
+fun SharedPreferences.Editor.put(value: Any, key: String): SharedPreferences.Editor = when (value) {
+    is Boolean -> putBoolean(key, value)
+    is Int -> putInt(key, value)
+    is Long -> putLong(key, value)
+    is Float -> putFloat(key, value)
+    is String -> putString(key, value)
+    else -> putString(key, Gson().toJson(value))
+}
