@@ -2,6 +2,8 @@ package com.android.friendycar
 
 import android.app.Application
 import com.android.friendycar.data_layer.common.ApplicationIntegration
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -13,5 +15,9 @@ class FriendyCarApp : Hilt_FriendyCarApp() {
     override fun onCreate() {
         super.onCreate()
         ApplicationIntegration.with(this)
+        // What the libraries' init providers in the manifest do when the host runs them
+        FirebaseApp.initializeApp(this)
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
     }
 }

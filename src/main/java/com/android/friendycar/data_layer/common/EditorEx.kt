@@ -15,3 +15,13 @@ fun SharedPreferences.Editor.put(value: Any, key: String): SharedPreferences.Edi
     is String -> putString(key, value)
     else -> putString(key, Gson().toJson(value))
 }
+
+/**
+ * Stores a list (e.g. the makes) as its JSON under the key.
+ */
+fun <T> SharedPreferences.Editor.saveArraysToSharedPrefs(list: List<T>, key: String): SharedPreferences.Editor =
+    putString(key, Gson().toJson(list))
+
+@JvmName("saveArraysToSharedPrefsOf")
+fun <T> saveArraysToSharedPrefs(editor: SharedPreferences.Editor, list: List<T>, key: String): SharedPreferences.Editor =
+    editor.saveArraysToSharedPrefs(list, key)

@@ -114,6 +114,22 @@ fun Fragment.showErrMessage(error:Throwable, onJwtProblem:()->Unit, intResourse 
     }
 }
 
+@JvmName("showErrMessageIn")
+fun showErrMessage(fragment: Fragment, error: Throwable, onJwtProblem: () -> Unit) =
+    fragment.showErrMessage(error, onJwtProblem)
+
+/**
+ * Shows an error the screen has no handling of its own for, as showErrMessage does; a missing
+ * token sends the user to sign in again.
+ */
+fun Fragment.handleException(error: Throwable?) {
+    error ?: return
+    showErrMessage(error, { activity?.let { navigateToSignAll(it) } })
+}
+
+@JvmName("handleExceptionIn")
+fun handleException(fragment: Fragment, error: Throwable?) = fragment.handleException(error)
+
 fun <T> retrofit2.Response<T>.parseErrorResponse(): com.android.friendycar.data_layer.datamodel.ErrorServerWithMessage {
     val gson = com.google.gson.Gson()
     val type = object : com.google.gson.reflect.TypeToken<com.android.friendycar.data_layer.datamodel.ErrorServerWithMessage>() {}.type

@@ -41,13 +41,20 @@ fun showShortToast(context: Context, message: String) {
 @JvmName("showShortToastIn")
 fun Context.showShortToast(message: String) = showShortToast(this, message)
 
+fun Fragment.showLongToast(message: String) {
+    context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
+}
+
 /**
- * Sets the view's margins, in dp.
+ * Sets the view's margins given, in dp; the others stay as they are.
  */
-fun View.margin(left: Float, top: Float, right: Float, bottom: Float) {
+fun View.margin(left: Float? = null, top: Float? = null, end: Float? = null, bottom: Float? = null) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
     fun px(dp: Float) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
-    params.setMargins(px(left), px(top), px(right), px(bottom))
+    left?.let { params.leftMargin = px(it) }
+    top?.let { params.topMargin = px(it) }
+    end?.let { params.marginEnd = px(it) }
+    bottom?.let { params.bottomMargin = px(it) }
     layoutParams = params
 }
 
@@ -57,6 +64,15 @@ fun View.margin(left: Float, top: Float, right: Float, bottom: Float) {
 fun Context.sendWhatsup(activity: Activity) {
     val number = getString(R.string.support_whatsapp_number)
     activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/$number")))
+}
+
+/**
+ * The same from a screen that passes its context; the tag, when given, is logged as an analytics
+ * event by an activity that logs them.
+ */
+fun sendWhatsup(context: Context?, activity: Activity, tag: String = "") {
+    if (tag.isNotEmpty()) (activity as? FirebaseEvent)?.logEvent(tag)
+    (context ?: activity).sendWhatsup(activity)
 }
 
 fun navigateToWebView(fragment: Fragment, url: String) {

@@ -32,3 +32,6 @@ internal fun daysOfWeekFromLocale(): Array<DayOfWeek> {
     }
     return daysOfWeek
 }
+
+@JvmName("getColorCompatOf")
+internal fun getColorCompat(context: Context, color: Int) = context.getColorCompat(color)

@@ -47,6 +47,7 @@ import com.android.friendycar.presentation.common.getUserDetail
 import com.android.friendycar.presentation.common.loadImage
 import com.android.friendycar.presentation.common.sendWhatsup
 import com.android.friendycar.presentation.common.toggleVisibility
+import com.android.friendycar.presentation.common.base.IBaseActivity
 import com.android.friendycar.presentation.main.mainFriendy.borrower.borrowingDetail.BorrowingDetailViewModel
 import com.android.friendycar.presentation.main.mainFriendy.borrower.search.SearchTermHomeFragment
 import com.android.friendycar.presentation.main.mainFriendy.borrower.search.bottomFilter.bottomlongsheetfilter.SearchLongbottomDialog
@@ -59,6 +60,7 @@ import com.android.friendycar.presentation.main.mainFriendy.chat.ChatRequestDial
 import com.android.friendycar.presentation.main.mainFriendy.notifications.NotificationsFragment
 import com.android.friendycar.presentation.main.mainFriendy.notifications.NotificationsViewModel
 import com.android.friendycar.presentation.main.mainFriendy.owner.listcar.ListCarOwnerFragment
+import com.android.friendycar.presentation.main.mainFriendy.profile.EditProfileFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -75,7 +77,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IBaseActivity::class)
 class MainFriendyActivity : Hilt_MainFriendyActivity() {
     private val TAG = "MainFriendyActivity"
     lateinit var navController: NavController
@@ -448,11 +450,14 @@ class MainFriendyActivity : Hilt_MainFriendyActivity() {
         super.onStop()
     }
 
+    private var destinationListenerAdded = false
+
     override fun onStart() {
         super.onStart()
         setListener()
-        // A new listener is added on every onStart and never removed. After several stop/start
-        // cycles the same destination is handled more than once.
+        // onStart runs again after every stop, but the destination listener is added only once.
+        if (destinationListenerAdded) return
+        destinationListenerAdded = true
         navController.addOnDestinationChangedListener { _, destination, _ ->
 
             findViewById<ImageView>(R.id.fabWhats).toggleVisibility(false)
@@ -736,9 +741,9 @@ class MainFriendyActivity : Hilt_MainFriendyActivity() {
     }
 
 
-    private val requestResponseDetailsObserver: Observer<RentRequestResponse> =
+    private val requestResponseDetailsObserver: Observer<RentRequestResponse?> =
         Observer { rentResponse ->
-            requestDetail = rentResponse
+            requestDetail = rentResponse ?: return@Observer
             // requestDetail is lateinit and is assigned only here, so showChatBottomSheet must not
             // be called before this observer has fired.
             showChatBottomSheet()
@@ -756,7 +761,7 @@ class MainFriendyActivity : Hilt_MainFriendyActivity() {
 
     private val sendFirebaseTokenResponseObserver: Observer<SendDeviceTokenResponse> =
         Observer {
-            if (it.status) {
+            if (it.status == true) {
             }
             Log.d(TAG, ": success token ${it.id} ${it.deviceToken}")
         }
@@ -867,10 +872,11 @@ class MainFriendyActivity : Hilt_MainFriendyActivity() {
             }
         }else{
             // Other results are forwarded to the current nav fragment, except
-            // ListCarOwnerFragment, which is skipped.
+            // ListCarOwnerFragment and EditProfileFragment: super has already given them the
+            // results of their own image picker.
             val currentFragment = getCurrentFragmentOrNull()?:return
             when (currentFragment) {
-                is ListCarOwnerFragment -> {
+                is ListCarOwnerFragment, is EditProfileFragment -> {
                 }
                 else -> {
                     // pass data to the fragment

@@ -36,11 +36,11 @@ class ChooseCountryActivityTest {
         val names = (0 until list.childCount).map {
             list.getChildAt(it).findViewById<TextView>(R.id.countryName).text.toString()
         }
-        assertEquals(listOf("Egypt", "Saudi Arabia", "United Arab Emirates", "Kuwait"), names)
+        assertEquals(listOf("Egypt", "United Arab Emirates", "Saudi Arabia", "Kuwait"), names)
 
         list.getChildAt(1).performClick()
         assertEquals("/countries/229", getPref().getString("country", null))
-        assertEquals("SAR", getPref().getString("EGP", null))
+        assertEquals("AED", getPref().getString("EGP", null))
 
         activity.findViewById<Button>(R.id.continueBtn).performClick()
         val next = shadowOf(activity).nextStartedActivity

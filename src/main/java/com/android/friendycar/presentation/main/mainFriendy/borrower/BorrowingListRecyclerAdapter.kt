@@ -13,7 +13,7 @@ import com.android.friendycar.databinding.ItemBorrowingDraftBinding
 import com.android.friendycar.databinding.ListItemBorrowingRequestAcceptBinding
 import com.android.friendycar.databinding.ListItemBorrowingRequestConfirmBinding
 import com.android.friendycar.databinding.ListItemBorrowingRequestExpiredBinding
-import com.android.friendycar.domain.borrowingsDomain.getEmptyBorrwoingRequestViewModel
+import com.android.friendycar.domain.borrowingsDomain.emptyBorrwoingRequestViewModel
 import com.android.friendycar.presentation.common.RecyclerViewCallback
 import com.android.friendycar.presentation.widgets.paginatedRecyclerView.PaginationAdapter
 
@@ -46,20 +46,20 @@ class BorrowingListRecyclerAdapter(
     // keeps whatever it showed before.
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AcceptViewHolder) {
-            val item: RentBorrowing = getDataList()[position]
+            val item: RentBorrowing = dataList[position]
             holder.bind(
                 clickCallback as ClickBorrowingRequestCallback,
                 item,
                 context
             )
         } else if(holder is ExpiredViewHolder){
-            val item: RentBorrowing = getDataList()[position]
+            val item: RentBorrowing = dataList[position]
             holder.bind(clickCallback as ClickBorrowingRequestCallback, item, context)
         }else if(holder is DraftViewHolder){
-            val item: RentBorrowing = getDataList()[position]
+            val item: RentBorrowing = dataList[position]
             holder.bind(clickCallback as ClickBorrowingRequestCallback, item, context)
         }else if(holder is ConfirmViewHolder){
-            val item: RentBorrowing = getDataList()[position]
+            val item: RentBorrowing = dataList[position]
             holder.bind(clickCallback as ClickBorrowingRequestCallback, item,context)
         }
     }
@@ -132,8 +132,8 @@ class BorrowingListRecyclerAdapter(
     override fun getItemViewType(position: Int): Int {
         val result: Int
         // The cast assumes every entry, including a loading footer, is a RentBorrowing; the footer
-        // is built from getEmptyBorrwoingRequestViewModel, which has to pass this cast.
-        val item = getDataList()[position] as RentBorrowing
+        // is built from emptyBorrwoingRequestViewModel, which has to pass this cast.
+        val item = dataList[position] as RentBorrowing
         result = when (item.status) {
             "Accepted" -> Accepting_VIEW_TYPE
             "Expired" -> Expired_VIEW_TYPE
@@ -143,7 +143,7 @@ class BorrowingListRecyclerAdapter(
             "Canceled","Owner_Cancelled_After_Payment","Borrower_Cancelled_After_Payment" -> Canceled_VIEW_TYPE
 
             "Ongoing" -> Ongoing_VIEW_TYPE
-            "Pending" -> Waiting_VIEW_TYPE
+            "Pending", "Smart_Match", "Smart_Match_Started", "Under_Verification" -> Waiting_VIEW_TYPE
             "Under_Settlement" -> Settlment_VIEW_TYPE
             "Confirmed" -> Confirm_VIEW_TYPE
             else -> 0
@@ -152,22 +152,22 @@ class BorrowingListRecyclerAdapter(
     }
 
     override fun addLoadingViewFooter() {
-        addLoadingViewFooter(getEmptyBorrwoingRequestViewModel())
+        addLoadingViewFooter(emptyBorrwoingRequestViewModel)
     }
 
-    // The whole list is replaced by newData, yet the insert notice starts at the old size; e.g. 10
-    // old rows and 12 new ones report rows 10 to 21 as inserted.
+    // The whole list is replaced by newData, the old rows plus the new page, so the rows from the
+    // old size on are reported as inserted; e.g. 10 old rows and 12 in all report rows 10 and 11.
     fun updateData(newData: List<RentBorrowing>) {
-        val startPos = getDataList().size
-        setDataList(newData.toMutableList())
-        val numItems = newData.size
+        val startPos = dataList.size
+        dataList = newData.toMutableList()
+        val numItems = newData.size - startPos
             notifyItemRangeInserted(startPos, numItems)
     }
 
     fun removeAllPrevious(){
         // The size is read before the list is emptied, since it is the count reported as removed.
-        val startPos = getDataList().size
-        setDataList(mutableListOf<RentBorrowing>())
+        val startPos = dataList.size
+        dataList = mutableListOf<RentBorrowing>()
         notifyItemRangeRemoved(0,startPos)
     }
 

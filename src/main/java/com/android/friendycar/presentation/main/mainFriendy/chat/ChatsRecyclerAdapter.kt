@@ -111,7 +111,7 @@ class ChatsRecyclerAdapter(
             requestMessageResponse: RentRequestMessageResponse,
             lastItem: Boolean,
             sameAsPreviesOrNot: Boolean,
-            photo: String
+            photo: String?
         ) {
 
             mchatTvView!!.text = requestMessageResponse.message

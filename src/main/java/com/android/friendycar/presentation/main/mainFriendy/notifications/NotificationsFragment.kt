@@ -79,8 +79,8 @@ class NotificationsFragment : Fragment(), ClickNotificationCallback {
      * last clicked notification is a RENTREQUEST chat message, matched by exact, case-sensitive
      * text.
      */
-    private val requestResponseDetailsObserver = Observer<RentRequestResponse> { requestResponse ->
-        requestDetail = requestResponse
+    private val requestResponseDetailsObserver = Observer<RentRequestResponse?> { requestResponse ->
+        requestDetail = requestResponse ?: return@Observer
 
         // Details were requested for a chat message notification: open the chat sheet
         if (clickNotificationmessage.type == "RENTREQUEST" &&  clickNotificationmessage.text.contains("New borrowing request message received")){

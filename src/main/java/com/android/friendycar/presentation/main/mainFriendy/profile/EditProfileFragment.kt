@@ -371,7 +371,7 @@ class EditProfileFragment : Fragment(), SetPickedDateBirth {
         activity?.let {
             profileViewModel.updateProfile.observe(it, updateProfileObserver)
             viewModel.countiresResponse.observe(it, countriesObserver)
-            signInViewModel.userResponse.observe(it, getUserObserver)
+            signInViewModel.getUserResponse().observe(it, getUserObserver)
             profileViewModel.uploadLicense.observe(it, uploadObserver)
             profileViewModel.error.observe(it, errorObserver)
             profileViewModel.isLoading().observe(it, loadingObserver)
@@ -417,7 +417,7 @@ class EditProfileFragment : Fragment(), SetPickedDateBirth {
             pref.edit()
         // Saves the merged user under the key "user" so other screens reading getUserDetail see
         // the update.
-        edit.put(userDetail, "user")
+        userDetail?.let { edit.put(it, "user") }
         edit.apply()
         if (userDetail != null) {
             user = userDetail

@@ -100,7 +100,7 @@ class ProfileViewModel(
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .subscribe(
-                { user: HydraResponse? ->
+                { user: HydraResponse<LicenseResponse>? ->
                     if (user != null) {
                         // The previous list is only logged here, never merged; it is replaced by
                         // hydraMember on the next line, so each call overwrites rather than

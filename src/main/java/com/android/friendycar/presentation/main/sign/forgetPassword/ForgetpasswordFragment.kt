@@ -200,7 +200,7 @@ class ForgetpasswordFragment : Fragment() {
     }
 
     private fun goToSecondForgetPass(responseWithMessage: ServerResponseWithMessage){
-        if (responseWithMessage.getStatus()){
+        if (responseWithMessage.status){
             // Navigating while detached would fail, so a late response is ignored.
             if (isAdded) {
                 val direction =
@@ -214,7 +214,7 @@ class ForgetpasswordFragment : Fragment() {
         else{
             // Status false is wrapped as RequestErrorException so showMessage displays the server
             // message.
-            showMessage(RequestErrorException(responseWithMessage.getMessage()))
+            showMessage(RequestErrorException(responseWithMessage.message))
         }
     }
 }

@@ -59,7 +59,7 @@ class SecondSignUp : Fragment(), SetPickedDateBirth {
 
 
     private val pref: SharedPreferences by lazy {
-         ApplicationIntegration.getApplication().getSharedPreferences("FRIENDYCAR_PREFERENCE", Context.MODE_PRIVATE)
+         ApplicationIntegration.application.getSharedPreferences("FRIENDYCAR_PREFERENCE", Context.MODE_PRIVATE)
     }
 
     private val signUpObserver = Observer<SignUpResponse> {

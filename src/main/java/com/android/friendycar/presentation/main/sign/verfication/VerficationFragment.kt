@@ -46,9 +46,10 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
 /**
- * Top-level and mutable, so one buffer is shared across every fragment instance.
+ * Top-level and mutable, so one buffer is shared across every fragment instance; a blank slot is a
+ * box not filled, and the buffer is blanked whenever a screen builds its boxes.
  */
-var currentCode= StringBuilder("000000")
+var currentCode= StringBuilder("      ")
 
 class VerficationFragment : androidx.fragment.app.Fragment() {
 
@@ -168,9 +169,9 @@ class VerficationFragment : androidx.fragment.app.Fragment() {
 
 
 
-            // Only a code of exactly six characters is sent. Anything else shows the invalid-code
+            // Only a code with all six boxes filled is sent. Anything else shows the invalid-code
             // message in place of a request.
-            if(currentCode.length!=6){
+            if(currentCode.contains(" ")){
                 completeFieldsSSignTv.setText(R.string.Invalid_code)
                 completeFieldsSSignTv.visibility=View.VISIBLE
             }
@@ -186,8 +187,7 @@ class VerficationFragment : androidx.fragment.app.Fragment() {
         return VerfiCodeBody().apply {
 
             userMobile = args.phone
-            // currentCode may still hold space placeholders for boxes cleared after typing. It is
-            // sent exactly as held.
+            // validateCode has checked that every box is filled.
             confirmationCode = currentCode.toString()
         }
     }
@@ -312,6 +312,7 @@ class VerficationFragment : androidx.fragment.app.Fragment() {
         Log.d("width ", " " + displayMetrics.widthPixels + "/6")
         Log.d("minus ", " " + width)
         Log.d("width for edit", " " + width_of_the_edit)
+        currentCode = StringBuilder("      ")
         //loop to create 6 edits and add them after converting to  dynamic ui
         for (i in 0..5) {
 
@@ -376,6 +377,7 @@ class VerficationFragment : androidx.fragment.app.Fragment() {
                         }
                         if (s.length == 0){
                             ed[0]?.requestFocus()
+                            currentCode.setCharAt(0,' ')
 
                         }
                     }

@@ -3,6 +3,7 @@
 package com.android.friendycar.stubs.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,9 +31,13 @@ final class Router implements HttpHandler {
         Reply handle(Call call);
     }
 
-    /** What a handler answers: an HTTP status and a JSON body (null = no body). */
-    record Reply(int status, JsonElement body) {
+    /** What a handler answers: an HTTP status and a JSON body (null = no body), or raw bytes of a content type. */
+    record Reply(int status, JsonElement body, String contentType, byte[] raw) {
+        Reply(int status, JsonElement body) { this(status, body, null, null); }
+
         static Reply ok(JsonElement body) { return new Reply(200, body); }
+
+        static Reply bytes(String contentType, byte[] raw) { return new Reply(200, null, contentType, raw); }
 
         static Reply created(JsonElement body) { return new Reply(201, body); }
 
@@ -76,6 +81,25 @@ final class Router implements HttpHandler {
             super(String.valueOf(reply.body()), null, false, false);
             this.reply = reply;
         }
+
+        /** 400 ConstraintViolationList on a property (or a plain 400 Hydra error when property is null). */
+        static Fail bad(String property, String message) {
+            return new Fail(Reply.problem(400, property, message));
+        }
+
+        static Fail notFound() {
+            return new Fail(Reply.problem(404, null, "Not Found"));
+        }
+
+        /** 403: the session's user may not touch this resource. */
+        static Fail denied() {
+            return new Fail(Reply.problem(403, null, "Access Denied."));
+        }
+    }
+
+    /** One part of a multipart/form-data body. */
+    record Part(String name, String filename, String contentType, byte[] data) {
+        String text() { return new String(data, StandardCharsets.UTF_8).trim(); }
     }
 
     /** One request as a handler sees it. */
@@ -83,13 +107,29 @@ final class Router implements HttpHandler {
         final HttpExchange exchange;
         final Matcher path;
         final Map<String, List<String>> query;
-        Store.User user; // set for routes that need a session
+        final byte[] raw; // the whole request body
+        Store.User user; // the session's user: always set on session routes, on the others when a valid token is sent
         private JsonObject body;
 
         Call(HttpExchange exchange, Matcher path) {
             this.exchange = exchange;
             this.path = path;
             this.query = parseQuery(exchange.getRequestURI().getRawQuery());
+            try (InputStream in = exchange.getRequestBody()) {
+                this.raw = in.readAllBytes();
+            } catch (IOException e) {
+                throw new Fail(Reply.problem(400, null, "The request body could not be read."));
+            }
+        }
+
+        /** The n-th group of the path pattern, as text. */
+        String pathText(int group) {
+            return path.group(group);
+        }
+
+        /** Every value of a query parameter, in order (e.g. all the status[] values). */
+        List<String> queryAll(String name) {
+            return query.getOrDefault(name, List.of());
         }
 
         /** The n-th group of the path pattern, as an int. */
@@ -106,12 +146,12 @@ final class Router implements HttpHandler {
         /** The request body as a JSON object ({} when empty); 400 when it is not a JSON object. */
         JsonObject body() {
             if (body == null) {
-                try (InputStream in = exchange.getRequestBody()) {
-                    String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+                try {
+                    String text = new String(raw, StandardCharsets.UTF_8).trim();
                     JsonElement e = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
                     if (!e.isJsonObject()) throw new JsonParseException("not an object");
                     body = e.getAsJsonObject();
-                } catch (IOException | JsonParseException | IllegalStateException e) {
+                } catch (JsonParseException | IllegalStateException e) {
                     throw new Fail(Reply.problem(400, null, "Syntax error: the request body is not a JSON object."));
                 }
             }
@@ -120,13 +160,58 @@ final class Router implements HttpHandler {
 
         /** A string field of the body, "" when absent or null. */
         String text(String field) {
-            return Store.text(body(), field);
+            return Json.text(body(), field);
         }
+
+        /** The parts of a multipart/form-data body by name; 400 when the body is not multipart. */
+        Map<String, Part> parts() {
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            Matcher m = BOUNDARY.matcher(type);
+            if (!type.toLowerCase().startsWith("multipart/form-data") || !m.find()) {
+                throw new Fail(Reply.problem(400, null, "The request body must be multipart/form-data."));
+            }
+            byte[] delimiter = ("--" + (m.group(1) != null ? m.group(1) : m.group(2))).getBytes(StandardCharsets.ISO_8859_1);
+            Map<String, Part> parts = new LinkedHashMap<>();
+            int at = indexOf(raw, delimiter, 0);
+            while (at >= 0) {
+                int start = at + delimiter.length;
+                if (start + 1 < raw.length && raw[start] == '-' && raw[start + 1] == '-') break; // closing delimiter
+                int headersEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                int next = indexOf(raw, delimiter, start);
+                if (headersEnd < 0 || next < 0) break;
+                String headers = new String(raw, start, headersEnd - start, StandardCharsets.UTF_8);
+                int dataEnd = next - 2 >= headersEnd + 4 ? next - 2 : next; // drop the CRLF before the delimiter
+                byte[] data = java.util.Arrays.copyOfRange(raw, headersEnd + 4, dataEnd);
+                String name = headerParam(headers, "name"), filename = headerParam(headers, "filename");
+                Matcher ct = PART_TYPE.matcher(headers);
+                if (name != null) parts.put(name, new Part(name, filename, ct.find() ? ct.group(1).trim() : null, data));
+                at = next;
+            }
+            return parts;
+        }
+    }
+
+    private static final Pattern BOUNDARY = Pattern.compile("boundary=(?:\"([^\"]+)\"|([^;\\s]+))");
+    private static final Pattern PART_TYPE = Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)");
+
+    private static String headerParam(String headers, String param) {
+        Matcher m = Pattern.compile("(?i)[;\\s]" + param + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
+            return i;
+        }
+        return -1;
     }
 
     private record Route(String method, Pattern path, boolean session, Handler handler) {}
 
-    private static final Gson GSON = new Gson();
+    /** Nulls are written: the app's models tell "none" (null) from "absent" (their non-null defaults). */
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final List<Route> routes = new ArrayList<>();
     private final Store store;
     volatile boolean log;
@@ -168,8 +253,11 @@ final class Router implements HttpHandler {
             pathKnown = true;
             if (!route.method.equalsIgnoreCase(exchange.getRequestMethod())) continue;
             Call call = new Call(exchange, m);
-            if (route.session) call.user = authenticate(exchange);
-            return route.handler.handle(call);
+            synchronized (store) { // one request at a time: handlers read and change the store freely
+                store.advanceRentRequests();
+                call.user = route.session ? authenticate(exchange) : optionalUser(exchange);
+                return route.handler.handle(call);
+            }
         }
         return pathKnown
                 ? Reply.problem(405, null, "No route found for \"" + exchange.getRequestMethod() + " " + path + "\": Method Not Allowed")
@@ -187,8 +275,23 @@ final class Router implements HttpHandler {
         return user;
     }
 
+    /** The user of a valid bearer token, or null (for routes that need no session). */
+    private Store.User optionalUser(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.regionMatches(true, 0, "Bearer ", 0, 7)) return null;
+        return store.userForAccessToken(header.substring(7).trim());
+    }
+
     private static void send(HttpExchange exchange, Reply reply) throws IOException {
         try (exchange) {
+            if (reply.raw() != null) {
+                exchange.getResponseHeaders().set("Content-Type", reply.contentType());
+                exchange.sendResponseHeaders(reply.status(), reply.raw().length == 0 ? -1 : reply.raw().length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(reply.raw());
+                }
+                return;
+            }
             if (reply.body() == null) {
                 exchange.sendResponseHeaders(reply.status(), -1);
                 return;

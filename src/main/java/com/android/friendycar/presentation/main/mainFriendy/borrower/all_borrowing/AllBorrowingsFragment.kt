@@ -288,9 +288,9 @@ class AllBorrowingsFragment : Fragment(), ClickBorrowingRequestCallback ,  Dismi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 222 is forwarded, and only while the pay dialog is showing;
-        // dialogFragment must have been set by an Accepted click first.
-        if (dialogFragment!!.isVisible && requestCode == 222)
+        // Only result code 222 is forwarded, and only while the pay dialog is showing; before an
+        // Accepted click has set dialogFragment there is nothing to forward to.
+        if (::dialogFragment.isInitialized && dialogFragment!!.isVisible && requestCode == 222)
             dialogFragment!!.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -299,70 +299,8 @@ class AllBorrowingsFragment : Fragment(), ClickBorrowingRequestCallback ,  Dismi
         when (item.status) {
             "Accepted" -> {
 
-                // Every field is a zero, false or null placeholder except the borrowing id, which
-                // is all the pay dialog receives from this item.
-                val item = RentRequestResponse(
-                    null,
-                    null,
-                    0F,
-                    0.0,
-                    null,
-                    null,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0.0,
-                    null,
-                    null,
-                    0,
-                    null,
-                    0.0,
-                    null,
-                    false,
-                    null,
-                    item.id,
-                    false,
-                    0.0,
-                    0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0,
-                    false,
-                    null,
-                    null,
-                    0.0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0.0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    0.0,
-                    false
-                )
+                // Only the borrowing id is passed; every other field keeps its default.
+                val item = RentRequestResponse(id = item.id)
                 dialogFragment = PayDialogFragment.newInstance(this, item) as DialogFragment
                 dialogFragment?.show(childFragmentManager, "PayDialogFragment")
             }

@@ -36,9 +36,9 @@ class BorrowingViewModel(
         // Page 1 shows a full loading state; any later page shows paginating, keeping the items
         // already loaded on screen.
         stateLiveData.value = if (nextPage == 1) {
-            LoadingState(nextPage, false, obtainCurrentData = obtainCurrentData())
+            LoadingState(nextPage, false, data = obtainCurrentData())
         } else {
-            PaginatingState(nextPage, false, obtainCurrentData = obtainCurrentData())
+            PaginatingState(nextPage, false, data = obtainCurrentData())
         }
         getBorrowingsList(nextPage, driver)
     }
@@ -78,9 +78,9 @@ class BorrowingViewModel(
         // Leaves page and items as they are but clears loadedAllItems, so pagination may be tried
         // again.
         stateLiveData.value = DefaultState(
-            obtainCurrentPageNum = obtainCurrentPageNum(),
+            pageNum = obtainCurrentPageNum(),
             loadedAllItems = false,
-            obtainCurrentData = obtainCurrentData()
+            data = obtainCurrentData()
         )
     }
 
@@ -92,9 +92,9 @@ class BorrowingViewModel(
 
         // a page shorter than 10 items means everything has been loaded
         stateLiveData.value = DefaultState(
-            obtainCurrentPageNum = obtainCurrentPageNum() + 1,
+            pageNum = obtainCurrentPageNum() + 1,
             loadedAllItems = rentBorrowingsResponse.hydraMember.size < 10,
-            obtainCurrentData = modifiedList
+            data = modifiedList
         )
     }
 
@@ -104,10 +104,10 @@ class BorrowingViewModel(
         val modifiedPageNum = stateLiveData.value?.pageNum ?: 1
 
         stateLiveData.value = ErrorState(
-            throwable = error,
+            error = error,
             pageNum = modifiedPageNum,
-            obtainCurrentLoadedAllItems = obtainCurrentLoadedAllItems(),
-            obtainCurrentData = obtainCurrentData()
+            loadedAllItems = obtainCurrentLoadedAllItems(),
+            data = obtainCurrentData()
         )
     }
 

@@ -26,8 +26,8 @@ class BorrowingDetailViewModel(
     private val subscribeOnScheduler: Scheduler = schedulerIo,
     private val observeOnScheduler: Scheduler = androidMainThreadScheduler
 ) : BaseViewModel() {
-    val requestResponseDetails = MutableLiveData<RentRequestResponse?>()
-    val requestResponseForCancel = MutableLiveData<RentRequestResponse?>()
+    val requestResponseDetails = MutableLiveData<RentRequestResponse>()
+    val requestResponseForCancel = MutableLiveData<RentRequestResponse>()
 
     fun getRequestDetails(id: Int) {
         borrowingsUseCases.getRequestDetails(id)

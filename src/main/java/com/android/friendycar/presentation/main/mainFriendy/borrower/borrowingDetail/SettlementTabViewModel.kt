@@ -27,14 +27,14 @@ class SettlementTabViewModel(
     private val subscribeOnScheduler: Scheduler = schedulerIo,
     private val observeOnScheduler: Scheduler = androidMainThreadScheduler
 ) : BaseViewModel() {
-    val uploadReport = MutableLiveData<UploadFileResponse?>()
-    val sendReport = MutableLiveData<SendReportResponse?>()
+    val uploadReport = MutableLiveData<UploadFileResponse>()
+    val sendReport = MutableLiveData<SendReportResponse>()
     /**
      * Tracks upload progress on its own, so the upload indicator can differ from the general
      * isLoading flag.
      */
     val loadUpload = MutableLiveData<Boolean>()
-    val disputeResponse = MutableLiveData<DisputeResponse?>()
+    val disputeResponse = MutableLiveData<DisputeResponse>()
 
     fun uploadReport(fileToUpload: MultipartBody.Part, path: RequestBody, parent_id: RequestBody) {
         borrowingsUseCases.uploadImageRx(fileToUpload, path, parent_id)

@@ -210,7 +210,7 @@ class SettlemntFragment : Fragment() {
             strinUrl.add(2, it)
             existUrl.add(2, true)
         }
-        if (strinUrl.isEmpty()) {
+        if (strinUrl.all { it.isEmpty() }) {
             activity?.let { showShortToast(it, "owner not upload files yet") }
         } else {
             // Each click toggles the download row, so a second click hides it again.

@@ -66,6 +66,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.GsonBuilder
 
 import kotlinx.android.synthetic.main.fragment_car_detail_long.*
+import kotlinx.android.synthetic.main.slider_detail_layout.*
 
 class CarDetailLongFragment : Fragment() , OnMapReadyCallback{
 

@@ -319,13 +319,13 @@ class PayDialogFragment : DialogFragment(), IPaymentRequestCallBack,ChoiceCredit
             if (defaultCredit.customerEmail.isEmpty()) {
                 fortRequest.customerEmail = getUserDetail()?.email ?: ""
             } else {
-                fortRequest.customerEmail = defaultCredit?.customerEmail
+                fortRequest.customerEmail = defaultCredit.customerEmail
             }
             fortRequest.customerName = defaultCredit?.customerName
             fortRequest.language = "en"
             fortRequest.sdkToken = tokenRequestResponse.sdkToken
             if (isContinueClick) {
-                fortRequest.tokenName = defaultCredit?.token
+                fortRequest.tokenName = defaultCredit.token
             }
             fortRequest.merchantReference = tokenRequestResponse.merchantReference.toString()
             moveToCustomScreen(fortRequest)

@@ -225,7 +225,7 @@ class ReviewBorrowingFragment() : DialogFragment() {
         }
         view?.findViewById<Button>(R.id.continueBtn)?.setOnClickListener {
             // Pressing continue is the only place a review body is handed to the view model.
-            viewModel.carReview = createCarReviewBody()
+            viewModel.setCarReview(createCarReviewBody())
         }
         view?.findViewById<ConstraintLayout>(R.id.thirdReview)?.setOnClickListener {
             // Tapping the step-three background closes the keyboard opened for the review text.

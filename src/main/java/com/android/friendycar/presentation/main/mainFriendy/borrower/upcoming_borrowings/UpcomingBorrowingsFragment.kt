@@ -276,14 +276,14 @@ class UpcomingBorrowingsFragment : Fragment() , ClickBorrowingRequestCallback{
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // payDialogFragment is lateinit and may never be assigned here; the isVisible check runs
-        // first, so a result arriving before assignment throws rather than being skipped.
+        // payDialogFragment is lateinit and may never be assigned here, so a result arriving
+        // before assignment is skipped.
         super.onActivityResult(requestCode, resultCode, data)
 
 
         // Only request code 222 is forwarded, and only while the dialog is showing; other results
         // stop at the fragment.
-        if (payDialogFragment.isVisible && requestCode == 222) {
+        if (::payDialogFragment.isInitialized && payDialogFragment.isVisible && requestCode == 222) {
             payDialogFragment.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.android.friendycar.R
 import com.android.friendycar.data_layer.datamodel.Calendar
@@ -142,6 +142,8 @@ class CalenderFragment : Fragment() {
         // Adjust as needed
         val endMonth = currentMonth.plusMonths(12)  // Adjust as needed
 
+        // The day cell layout (the library's cv_dayViewResource attribute) must be set before setup.
+        requireView().findViewById<CalendarView>(R.id.exOneCalendar).dayViewResource = R.layout.example_1_calendar_day
         requireView().findViewById<CalendarView>(R.id.exOneCalendar).setup(startMonth, endMonth, daysOfWeek.first())
         requireView().findViewById<CalendarView>(R.id.exOneCalendar).scrollToMonth(currentMonth)
 
@@ -342,11 +344,9 @@ class CalenderFragment : Fragment() {
         calenderBody.car = selectedCar.id
 
         calenderBody.calendarChoice = calenderChoice
-        // Sorting uses dayOfYear only, so the year is ignored. Dates in January of the next year
-        // sort before December of this year, and the range grouping then splits or misorders runs
-        // that cross the new year. The result is kept in a LinkedHashSet-backed set so the sorted
-        // order survives.
-        selectedDates = selectedDates.sortedWith(compareBy { it.dayOfYear }).toMutableSet()
+        // Sorted by date (year included, so runs across the new year stay in order). The result is
+        // kept in a LinkedHashSet-backed set so the sorted order survives.
+        selectedDates = selectedDates.sortedWith(compareBy { it }).toMutableSet()
         val listCalender: ArrayList<Calendar> = ArrayList()
         if (selectedDates.isNotEmpty()){
             // Group runs of consecutive days into start/end ranges
@@ -418,13 +418,13 @@ class CalenderFragment : Fragment() {
         // The status bar colour is set while the fragment is visible and restored to
         // colorPrimaryDark in onStop.
         requireActivity().window.statusBarColor =
-            getColorCompat(requireContext(), R.color.grend)
+            requireContext().getColorCompat(R.color.grend)
     }
 
     override fun onStop() {
         super.onStop()
         requireActivity().window.statusBarColor =
-            getColorCompat(requireContext(), R.color.colorPrimaryDark)
+            requireContext().getColorCompat(R.color.colorPrimaryDark)
 
     }
     private fun observeViewModel() {
@@ -464,10 +464,9 @@ class CalenderFragment : Fragment() {
             // The end date is pushed one day later so that ChronoUnit.DAYS.between counts the end
             // day itself. For example, the 1st to the 3rd gives 3 dates, 1, 2 and 3.
             val to = ZonedDateTime.parse(calender.end, DateTimeFormatter.ISO_DATE_TIME).toLocalDate().plusDays(1)
-            // When start equals end, the date is marked available even if the entry is booked.
-            // Only multi-day ranges reach the booked check.
+            // A single day (start equals end) is marked booked or available like a range.
             if (calender.end == calender.start){
-                selectedDates.add(from)
+                if (calender.booked) busyDates.add(from) else selectedDates.add(from)
                 return@forEach
             }
 

@@ -4,7 +4,6 @@ import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.android.friendycar.data_layer.datamodel.CalenderResponse
-import com.android.friendycar.data_layer.datamodel.HydraResponse
 import com.android.friendycar.data_layer.datamodel.ServerResponseWithMessage
 import com.android.friendycar.data_layer.datamodel.SetCalenderBody
 import com.android.friendycar.domain.common.RequestErrorException
@@ -61,9 +60,13 @@ class CalenderViewModel(
                         calender.error?.violations?.get(0)?.message?.let { RequestErrorException(it) }
                 }
                 is ResultWrapper.Success -> {
-                    // The success payload is cast to HydraResponse, so a payload of another type
-                    // throws here.
-                    caleders.value = ((calender.value) as HydraResponse).hydraMember
+                    caleders.value = calender.value.hydraMember
+                }
+                is ResultWrapper.GenericErrorSocial -> {
+                    error.value = RequestErrorException(calender.error?.errors ?: "")
+                }
+                is ResultWrapper.NetworkError -> {
+                    error.value = TimeoutException()
                 }
             }
             // postValue rather than value keeps this consistent with the call that set loading to
@@ -103,6 +106,9 @@ class CalenderViewModel(
                 is ResultWrapper.NetworkError -> {
                     // A network failure is reported as TimeoutException whatever its cause.
                     error.value = TimeoutException()
+                }
+                is ResultWrapper.GenericErrorSocial -> {
+                    error.value = RequestErrorException(settedcalender.error?.errors ?: "")
                 }
             }
 

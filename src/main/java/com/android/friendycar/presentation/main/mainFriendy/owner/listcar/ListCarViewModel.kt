@@ -115,6 +115,10 @@ class ListCarViewModel(private val ownerUsecases: OwnerUsecases = ownerUseCasesD
                     }
                 }
 
+                is ResultWrapper.GenericErrorSocial -> {
+                    error.value = RequestErrorException(response.error?.errors ?: "")
+                }
+
                 is ResultWrapper.NetworkError -> {
                     // NetworkError is shown as a TimeoutException whatever the underlying cause.
                     error.value = TimeoutException()
@@ -179,6 +183,10 @@ class ListCarViewModel(private val ownerUsecases: OwnerUsecases = ownerUseCasesD
                     }
                 }
 
+                is ResultWrapper.GenericErrorSocial -> {
+                    error.value = RequestErrorException(response.error?.errors ?: "")
+                }
+
                 is ResultWrapper.NetworkError -> {
                     error.value = TimeoutException()
                 }
@@ -209,6 +217,10 @@ class ListCarViewModel(private val ownerUsecases: OwnerUsecases = ownerUseCasesD
                         error.value = response.error?.violations?.get(0)?.message
                             ?.let { RequestErrorException(it) }
                     }
+                }
+
+                is ResultWrapper.GenericErrorSocial -> {
+                    error.value = RequestErrorException(response.error?.errors ?: "")
                 }
 
                 is ResultWrapper.NetworkError -> {
@@ -290,6 +302,10 @@ class ListCarViewModel(private val ownerUsecases: OwnerUsecases = ownerUseCasesD
                         error.value = response.error?.violations?.get(0)?.message
                             ?.let { RequestErrorException(it) }
                     }
+                }
+
+                is ResultWrapper.GenericErrorSocial -> {
+                    error.value = RequestErrorException(response.error?.errors ?: "")
                 }
 
                 is ResultWrapper.NetworkError -> {

@@ -109,6 +109,24 @@ class MyCarsFragment : Fragment(), IOnBackPressed, ClickCarCallback, lastCallbac
                         showErrMessage(this, state.error, { OnJWTNotFound() })
                     }
                 }
+
+                // The nested states of MyCarsListState, which the view model does not emit, are
+                // handled like the plain ones above.
+                is MyCarsListState.SuccessState -> {
+                    isLoading = false
+                    mycarListRecyclerAdapter.updateData(state.data)
+                }
+
+                is MyCarsListState.ErrorState -> {
+                    isLoading = false
+                    mycarListRecyclerAdapter.removeLoadingViewFooter()
+                }
+
+                is MyCarsListState.NoInternetState -> {
+                    isLoading = false
+                    mycarListRecyclerAdapter.removeLoadingViewFooter()
+                    setVisibilityNoConnection()
+                }
             }
         }
     }

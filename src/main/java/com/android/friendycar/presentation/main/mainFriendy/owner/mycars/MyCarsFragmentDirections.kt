@@ -15,10 +15,9 @@ class MyCarsFragmentDirections private constructor() {
     val fromIncompletOrAdd: Boolean = false,
     val carId: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_my_cars_to_listCarOwnerFragment
+    override fun getActionId(): Int = R.id.action_my_cars_to_listCarOwnerFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Argument keys must match the names declared for this action in the navigation graph, or
         // the destination reads its defaults.
@@ -31,10 +30,9 @@ class MyCarsFragmentDirections private constructor() {
   private data class ActionMyCarsToCalender(
     val car: OwnerCarModel? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_my_cars_to_calender
+    override fun getActionId(): Int = R.id.action_my_cars_to_calender
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the class, not the value, so a null car is still stored under "car"
         // using whichever type OwnerCarModel implements; if it implements neither, no "car" entry

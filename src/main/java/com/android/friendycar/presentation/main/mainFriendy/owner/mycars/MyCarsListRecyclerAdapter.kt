@@ -41,7 +41,7 @@ class MyCarsListRecyclerAdapter(
       holder.bind(
           clickCallback as ClickCarCallback,
           dataList[position],
-        last =( holder.adapterPosition == itemCount - 1), lastCallback ,context =context)
+        lastItem =( holder.adapterPosition == itemCount - 1), lastCallback ,context =context)
   }
   override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val binding = DataBindingUtil.bind<ViewDataBinding>(
@@ -55,7 +55,7 @@ class MyCarsListRecyclerAdapter(
     this.dataList = newData.toMutableList()
     // Reports only the tail from the old size as inserted, so newData must begin with the previous
     // items; a shorter or reordered list leaves rows stale.
-    notifyItemRangeInserted(size, newData.size)
+    notifyItemRangeInserted(size, newData.size - size)
   }
 
 

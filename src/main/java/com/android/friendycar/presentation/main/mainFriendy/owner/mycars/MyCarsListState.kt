@@ -1,6 +1,7 @@
 package com.android.friendycar.presentation.main.mainFriendy.owner.mycars
 
 import android.os.Parcelable
+import com.android.friendycar.data_layer.datamodel.MessageType
 import com.android.friendycar.data_layer.datamodel.OwnerCarModel
 import kotlinx.android.parcel.Parcelize
 

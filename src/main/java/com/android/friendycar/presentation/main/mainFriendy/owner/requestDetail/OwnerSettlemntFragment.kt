@@ -258,7 +258,7 @@ class OwnerSettlemntFragment(val clickConfirmSetSettlement: ClickConfirmSetSettl
             existUrl.add(2, true)
         }
 
-        if (strinUrl.isEmpty()) {
+        if (strinUrl.all { it.isEmpty() }) {
             activity?.let { showShortToast(it, "you not upload files yet") }
             return
         }

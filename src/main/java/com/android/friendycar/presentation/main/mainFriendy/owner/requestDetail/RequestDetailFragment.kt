@@ -669,11 +669,11 @@ class RequestDetailFragment : Fragment(), ClickConfirmSetSettlement {
         removePreviousTabs()
         requestDetail?.settlement = SettlementDetails(
             agreementFile = setSettlmentsResponse!!.agreementFile,
-            borrowingAgreement = setSettlmentsResponse!!.borrowingAgreement,
-            salik = setSettlmentsResponse.salik,
+            borrowingAgreement = setSettlmentsResponse!!.borrowingAgreement.toDouble(),
+            salik = setSettlmentsResponse.salik.toDouble(),
             salikFile = setSettlmentsResponse.salikFile,
             trafficFile = setSettlmentsResponse!!.trafficFile,
-            trafficFines = setSettlmentsResponse!!.trafficFines
+            trafficFines = setSettlmentsResponse!!.trafficFines.toDouble()
         )
         setRequestDetails()
     }

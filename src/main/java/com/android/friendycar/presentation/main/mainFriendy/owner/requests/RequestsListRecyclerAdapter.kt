@@ -96,11 +96,11 @@ class RequestsListRecyclerAdapter(
 
   // newData replaces the whole list but only rows from oldSize on are announced as inserted, so
   // newData must be the old list plus new items. For example, 10 old plus 5 new means 15 items and
-  // inserts at 10 with a count of 15.
+  // inserts at 10 with a count of 5.
   fun updateData(newData: List<RentBorrowing>) {
     val oldSize = dataList.size
     dataList = newData.toMutableList()
-    notifyItemRangeInserted(oldSize, newData.size)
+    notifyItemRangeInserted(oldSize, newData.size - oldSize)
 
   }
 

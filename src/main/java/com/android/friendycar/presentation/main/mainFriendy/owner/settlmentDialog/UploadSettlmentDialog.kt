@@ -418,22 +418,22 @@ class UploadSettlmentDialog :DialogFragment(){
         val height = WindowManager.LayoutParams.WRAP_CONTENT
         dialogConfirm?.window?.setLayout(width, height)
 
-        // An empty amount is shown as "0 EGP"; otherwise the amount is followed by getCurrency().
+        // An empty amount is shown as 0; every amount is followed by getCurrency().
         dialogConfirm?.findViewById<TextView>(R.id.borrowingpriceTv).let { borrowingpriceTv ->
             borrowingpriceTv?.text = if (agreementEd.text.isNullOrEmpty())
-                "0 EGP"
+                "0 ${getCurrency()}"
             else
                 "${agreementEd.text} ${getCurrency()}"
         }
         dialogConfirm?.findViewById<TextView>(R.id.trafficpriceTv).let { trafficpriceTv ->
             trafficpriceTv?.text = if (trafficPriceEd.text.isNullOrEmpty())
-                "0 EGP"
+                "0 ${getCurrency()}"
             else
                 "${trafficPriceEd.text} ${getCurrency()}"
         }
         dialogConfirm?.findViewById<TextView>(R.id.salikpriceTv).let { salikpriceTv ->
             salikpriceTv?.text = if (SalikPriceEd.text.isNullOrEmpty())
-                "0 EGP"
+                "0 ${getCurrency()}"
             else
                 "${SalikPriceEd.text} ${getCurrency()}"
         }

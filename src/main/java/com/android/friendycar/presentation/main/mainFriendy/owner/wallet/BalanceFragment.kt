@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.android.friendycar.data_layer.datamodel.Status
@@ -17,7 +18,7 @@ import com.android.friendycar.presentation.main.mainFriendy.owner.wallet.present
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BalanceFragment : Hilt_BalanceFragment() {
 
     private val viewModel : WalletViewModel by viewModels()

@@ -64,7 +64,7 @@ class DeliveryLocationBottomSheet(private val itemLocationListener: ItemLocation
                 locations.location_cars_sharm,
                 requireContext()
             )
-        mCarsLocationSharmRecyclerAdapter.setLocClick {
+        mCarsLocationSharmRecyclerAdapter.locClick = {
             onLocationClicked(it)
         }
         requireView().findViewById<RecyclerView>(R.id.sharmRecyle).layoutManager =
@@ -105,7 +105,7 @@ class DeliveryLocationBottomSheet(private val itemLocationListener: ItemLocation
         requireView().findViewById<TextView>(R.id.countryName).text = "Cairo"
         mCarsLocationRecyclerAdapter =
             CarsLocationDelevieryRecyclerAdapter(locations.location_cars_cairo, requireContext())
-        mCarsLocationRecyclerAdapter.setLocClick {
+        mCarsLocationRecyclerAdapter.locClick = {
             onLocationClicked(it)
         }
         // Makes the Alex and Sharm lists and the two extra headers visible before they are filled.
@@ -115,7 +115,7 @@ class DeliveryLocationBottomSheet(private val itemLocationListener: ItemLocation
         requireView().findViewById<TextView>(R.id.countryName3).toggleVisibility(true)
         mCarsLocationAlexRecyclerAdapter =
             CarsLocationDelevieryRecyclerAdapter(locations.location_cars_alex, requireContext())
-        mCarsLocationAlexRecyclerAdapter.setLocClick {
+        mCarsLocationAlexRecyclerAdapter.locClick = {
             onLocationClicked(it)
         }
         requireView().findViewById<RecyclerView>(R.id.alexRecyle).layoutManager =
@@ -152,7 +152,7 @@ class DeliveryLocationBottomSheet(private val itemLocationListener: ItemLocation
 
         mCarsLocationGizaRecyclerAdapter =
             CarsLocationDelevieryRecyclerAdapter(locations.location_cars_giza, requireContext())
-        mCarsLocationGizaRecyclerAdapter.setLocClick {
+        mCarsLocationGizaRecyclerAdapter.locClick = {
             onLocationClicked(it)
         }
         requireView().findViewById<RecyclerView>(R.id.gizaRecyle).layoutManager =

@@ -30,11 +30,9 @@ class CarDetailCalendarFragmentDirections private constructor() {
         val selectedPeriodUiModel: SelectedPeriodUiModel? = null
     ) :
         NavDirections {
-        override val actionId: Int
-            get() = R.id.actionToCarDetail
+        override fun getActionId(): Int = R.id.actionToCarDetail
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Null values are still put under their key, so the receiver finds the key holding
                 // null.
@@ -53,6 +51,6 @@ class CarDetailCalendarFragmentDirections private constructor() {
                 }
 
                 return result
-            }
+        }
     }
 }

@@ -497,11 +497,11 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
                 carDetail.filterRentOption("/rent_options/8").monthlyPrice.toFloat().toInt()
 
         } else if (_binding?.oneYearPlanRel?.isVisible == true) {
-            body.plan = "2 ~ 3 Years"
+            body.plan = "1 ~ 2 Years"
             body.monthlyPrice =
                 carDetail.filterRentOption("/rent_options/9").monthlyPrice.toFloat().toInt()
         } else if (_binding?.twoYearPlanRel?.isVisible == true) {
-            body.plan = "1 ~ 2 Years"
+            body.plan = "2 ~ 3 Years"
             body.monthlyPrice =
                  carDetail.filterRentOption("/rent_options/10").monthlyPrice.toFloat().toInt()
         }
@@ -871,7 +871,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
     private fun setFeaturesLayout(carDetailResponse: CarDetailResponse) {
         val textViews = ArrayList<TextView>()
         carDetailResponse.apply {
-            if (airConditioning) TextView(context).apply {
+            if (airConditioning) TextView(this@CarDetailFragment.context).apply {
                 text = "Air Conditioning"
                 setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_airc_ico), null, null, null
@@ -879,7 +879,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
                 compoundDrawablePadding = 15
                 textViews.add(this)
             }
-            if (audioInput) TextView(context).apply {
+            if (audioInput) TextView(this@CarDetailFragment.context).apply {
                 text = "Audio Input"
                 setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_audio_ico), null, null, null
@@ -889,7 +889,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
             }
             // These four feature flags are nullable and are forced non-null, unlike the earlier
             // ones.
-            if (babySeat!!) TextView(context).apply {
+            if (babySeat!!) TextView(this@CarDetailFragment.context).apply {
                 text = "Baby Seat"
                 setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_bseat_ico), null, null, null
@@ -897,7 +897,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
                 compoundDrawablePadding = 15
                 textViews.add(this)
             }
-            if (cdPlayer) TextView(context).apply {
+            if (cdPlayer) TextView(this@CarDetailFragment.context).apply {
                 text = "Cd Player"
                 setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_cd_ico), null, null, null
@@ -905,7 +905,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
                 compoundDrawablePadding = 15
                 textViews.add(this)
             }
-            if (cruiseControl!!) TextView(context).apply {
+            if (cruiseControl!!) TextView(this@CarDetailFragment.context).apply {
                 text = "Cruise Control"
                 setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_cruc_ico), null, null, null
@@ -913,7 +913,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
                 compoundDrawablePadding = 15
                 textViews.add(this)
             }
-            if (gps!!) TextView(context).apply {
+            if (gps!!) TextView(this@CarDetailFragment.context).apply {
                 text = "GPS"
                 setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_gps_ico), null, null, null
@@ -921,7 +921,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
                 compoundDrawablePadding = 15
                 textViews.add(this)
             }
-            if (powerSteeling!!) TextView(context).apply {
+            if (powerSteeling!!) TextView(this@CarDetailFragment.context).apply {
                 text = "Power Steeling"
                 setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_psteer_ico), null, null, null
@@ -929,7 +929,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
                 compoundDrawablePadding = 15
                 textViews.add(this)
             }
-            if (roofBox!!) TextView(context).apply {
+            if (roofBox!!) TextView(this@CarDetailFragment.context).apply {
                 text = "Roof Box"
                 setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_box_ico), null, null, null

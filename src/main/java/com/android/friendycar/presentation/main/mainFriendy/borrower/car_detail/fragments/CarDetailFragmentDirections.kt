@@ -18,15 +18,14 @@ class CarDetailFragmentDirections private constructor() {
          * Navigation looks this id up in the graph, so it must name an action reachable from the
          * current destination.
          */
-        override val actionId: Int = R.id.to_cardetail_calendar_fragment
+        override fun getActionId(): Int = R.id.to_cardetail_calendar_fragment
 
         /**
          * Rebuilt on every read, so each access returns a fresh Bundle holding the current field
          * values.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable wins over Serializable when a type is both, so the receiving side
                 // must read with the matching getter.
@@ -43,7 +42,7 @@ class CarDetailFragmentDirections private constructor() {
                     result.putSerializable("car", this.car as Serializable?)
                 }
                 return result
-            }
+        }
     }
 
     companion object {

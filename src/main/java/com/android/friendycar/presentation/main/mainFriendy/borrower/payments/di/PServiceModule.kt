@@ -6,6 +6,8 @@ import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.da
 import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.data.remote.sources.PaymentRemoteDataSourceImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import retrofit2.Retrofit
@@ -14,6 +16,7 @@ import retrofit2.Retrofit
  * Wires the payment Retrofit service and its remote data source as app-wide singletons.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object PServiceModule {
 
     @Singleton

@@ -84,7 +84,7 @@ class ClickOwnFragment(
         // Must run before the first load below, because the initial reset and every later reload
         // use this body. The cast fails if the fragment is hosted by any activity other than
         // MainFriendyActivity.
-        termBody = (activity as MainFriendyActivity).getFilterClickOwnBody()
+        termBody = (activity as MainFriendyActivity).filterClickOwnBody
         observeViewModel()
 
 
@@ -156,7 +156,7 @@ class ClickOwnFragment(
                 put(termBody, "KEY_FILTER_ALLBODY_CLICK")
                 apply()
             }
-            (activity as MainFriendyActivity).setFilterClickOwnBody(termBody)
+            (activity as MainFriendyActivity).filterClickOwnBody = termBody
 
             resetRecycleView(filterNewClickBody)
 
@@ -258,7 +258,7 @@ class ClickOwnFragment(
      * termBody only picks it up if it refers to that same object.
      */
     private fun setPlanTerm() {
-        ( activity  as MainFriendyActivity).getFilterClickOwnBody().rent_option_id = selectedPlan.toInt()
+        ( activity  as MainFriendyActivity).filterClickOwnBody.rent_option_id = selectedPlan.toInt()
     }
 
     /**
@@ -319,7 +319,7 @@ class ClickOwnFragment(
                     binding.swipeRefreshLayout.isRefreshing = false
                     // Duplicate ids within one emitted page are dropped before display; clear =
                     // false appends to the rows already in the adapter.
-                    searchShortListRecyclerAdapter.updateData(state.data.distinctBy { car -> car.id }, clear = false)
+                    searchShortListRecyclerAdapter.updateData(state.data.distinctBy { car -> car.id }, removePrevious = false)
                     // An empty result counts as a connection problem when the connection type is
                     // outside 1..2, or when there is no activity and the check yields null. Only
                     // an empty result with such a connection shows the "no car found" view.
@@ -399,9 +399,9 @@ class ClickOwnFragment(
          */
         override fun getTotalPageCount(): Int = 17
 
-        override fun isLastPage(): Boolean = isLastPage
+        override fun isLastPage(): Boolean = this@ClickOwnFragment.isLastPage
 
-        override fun isLoading(): Boolean = isLoading
+        override fun isLoading(): Boolean = this@ClickOwnFragment.isLoading
 
         override fun loadMoreItems() {
             loadNextPage()
@@ -431,8 +431,8 @@ class ClickOwnFragment(
      * the callback opens the details.
      */
     private fun showCarDetails(carClickOwn: CarClickOwn) {
-        (activity as MainFriendyActivity).setSelectedCar(carClickOwn.manufacture + " - " + carClickOwn.model)
-        (activity as MainFriendyActivity).setSelectedCarYear(carClickOwn.registerationYear.toString())
+        (activity as MainFriendyActivity).selectedCar = carClickOwn.manufacture + " - " + carClickOwn.model
+        (activity as MainFriendyActivity).selectedCarYear = carClickOwn.registerationYear.toString()
         clickItemCarCallback.onClickeditemCarClick(carClickOwn)
     }
 

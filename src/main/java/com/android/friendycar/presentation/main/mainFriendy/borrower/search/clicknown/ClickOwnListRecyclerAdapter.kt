@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.android.friendycar.R
 import com.android.friendycar.databinding.ListItemCarClickOwnBinding
-import com.android.friendycar.domain.SearchHomeDomain.getEmptyCarClickOwnViewModel
+import com.android.friendycar.domain.SearchHomeDomain.emptyCarClickOwnViewModel
 import com.android.friendycar.presentation.common.RecyclerViewCallback
 import com.android.friendycar.presentation.main.mainFriendy.borrower.search.clicknown.data.model.CarClickOwn
 import com.android.friendycar.presentation.widgets.paginatedRecyclerView.PaginationAdapter
@@ -18,7 +18,7 @@ class ClickOwnListRecyclerAdapter(private var clickCallback: RecyclerViewCallbac
 
     override fun addLoadingViewFooter() {
         // The footer row is an empty car model so the list keeps a single item type.
-        addLoadingViewFooter(getEmptyCarClickOwnViewModel())
+        addLoadingViewFooter(emptyCarClickOwnViewModel)
     }
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -41,10 +41,10 @@ class ClickOwnListRecyclerAdapter(private var clickCallback: RecyclerViewCallbac
     fun updateData(newData: List<CarClickOwn>, removePrevious: Boolean) {
         newData.toMutableList().removeIf { dataList.contains(it) }
         val oldSize = dataList.size
-        // The list is replaced, not appended, while the insert notice starts at the old size;
-        // oldSize 10 with 5 new items reports positions 10 to 14.
+        // newData is the whole accumulated list, so only the rows past the old size are new;
+        // oldSize 10 with 15 items reports positions 10 to 14.
         dataList = newData.toMutableList()
-        notifyItemRangeInserted(oldSize, newData.size)
+        notifyItemRangeInserted(oldSize, newData.size - oldSize)
     }
 
     fun removeAllPrevious() {

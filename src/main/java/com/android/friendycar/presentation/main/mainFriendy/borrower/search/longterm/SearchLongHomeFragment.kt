@@ -394,15 +394,12 @@ class SearchLongHomeFragment constructor(private val clickFilterCallback: ClickF
         }
 
         /**
-         * These getters read the fragment's fields on every call, so the listener always sees the
-         * latest paging flags.
+         * These read the fragment's fields on every call, so the listener always sees the latest
+         * paging flags.
          */
-        override val isLastPage: Boolean
-            get() = this@SearchLongHomeFragment.isLastPage
-        override val isLoading: Boolean
-            get() = this@SearchLongHomeFragment.isLoading
-        override val totalPageCount: Int
-            get() = 17
+        override fun isLastPage(): Boolean = this@SearchLongHomeFragment.isLastPage
+        override fun isLoading(): Boolean = this@SearchLongHomeFragment.isLoading
+        override fun getTotalPageCount(): Int = 17
     }
 
     private fun loadNextPage() {
@@ -485,8 +482,8 @@ class SearchLongHomeFragment constructor(private val clickFilterCallback: ClickF
     }
 
     private fun showCarDetails(car: CarLong) {
-        (activity as MainFriendyActivity).setSelectedCar("${car.manufacture} - ${car.model}")
-        (activity as MainFriendyActivity).setSelectedCarYear(car.registerationYear.toString())
+        (activity as MainFriendyActivity).selectedCar = "${car.manufacture} - ${car.model}"
+        (activity as MainFriendyActivity).selectedCarYear = car.registerationYear.toString()
         clickItemCarCallback.onClickeditemCarLong(car)
     }
 }

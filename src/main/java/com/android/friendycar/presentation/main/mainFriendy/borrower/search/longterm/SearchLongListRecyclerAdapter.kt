@@ -26,7 +26,7 @@ class SearchLongListRecyclerAdapter(private val clickCallback: RecyclerViewCallb
     }
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is CarSearchViewHolder -> holder.bind(clickCallback as ClickLongCarCallback, this.getDataList()[position] as CarLong, context)
+            is CarSearchViewHolder -> holder.bind(clickCallback as ClickLongCarCallback, this.dataList[position] as CarLong, context)
         }
     }
 
@@ -38,14 +38,14 @@ class SearchLongListRecyclerAdapter(private val clickCallback: RecyclerViewCallb
         return CarSearchViewHolder(binding!! as ListItemCarFilterBinding)
     }
 
-    // Replaces the whole list with newData but reports only an insertion starting after the old
-    // size. This matches the adapter only when newData is the old list plus appended items, which
-    // is what the view model's accumulated list provides. removePrevious is ignored.
+    // Replaces the whole list with newData but reports only the rows past the old size as
+    // inserted. This matches the adapter only when newData is the old list plus appended items,
+    // which is what the view model's accumulated list provides. removePrevious is ignored.
     fun updateData(newData: List<CarLong>, removePrevious: Boolean) {
 
         val fromPosition = dataList.size
         dataList = newData.toMutableList()
-        val itemCount = newData.size
+        val itemCount = newData.size - fromPosition
         notifyItemRangeInserted(fromPosition, itemCount)
     }
 

@@ -269,7 +269,7 @@ class SearchShortHomeFragment(
     }
 
     private fun activityOpenBottomSheetCallBack(boolean: Boolean) {
-        (activity as MainFriendyActivity).setBottomSheetVisibility(boolean = boolean)
+        (activity as MainFriendyActivity).setBottomSheetVisibility(enabled = boolean)
     }
 
     /**
@@ -368,11 +368,11 @@ class SearchShortHomeFragment(
          * These read the fragment's fields, so the listener always sees the latest paging state
          * set by the state observer.
          */
-        override fun isLoading() = isLoading
+        override fun isLoading() = this@SearchShortHomeFragment.isLoading
 
         override fun loadMoreItems() = loadNextPage()
 
-        override fun isLastPage() = isLastPage
+        override fun isLastPage() = this@SearchShortHomeFragment.isLastPage
 
         /**
          * The total page count is fixed at 17 regardless of the result size.
@@ -403,8 +403,8 @@ class SearchShortHomeFragment(
         resetRecycleView(filterShortTermBody)
     }
 
-    override fun onClicked(view: View, item: Car) {
-        showCarDetails(item)
+    override fun onClicked(view: View?, item: Car?) {
+        item?.let { showCarDetails(it) }
     }
 
     /**
@@ -412,8 +412,8 @@ class SearchShortHomeFragment(
      * them.
      */
     private fun showCarDetails(car: Car) {
-        (activity as MainFriendyActivity).setSelectedCar(car.manufacture + " - " + car.model)
-        (activity as MainFriendyActivity).setSelectedCarYear(car.registerationYear.toString())
+        (activity as MainFriendyActivity).selectedCar = car.manufacture + " - " + car.model
+        (activity as MainFriendyActivity).selectedCarYear = car.registerationYear.toString()
         clickItemCarCallback.onClickeditemCarShort(car)
     }
 }

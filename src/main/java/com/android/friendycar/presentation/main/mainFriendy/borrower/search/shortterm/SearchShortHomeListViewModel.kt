@@ -2,6 +2,7 @@ package com.android.friendycar.presentation.main.mainFriendy.borrower.search.sho
 
 import android.util.Log
 
+import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
 
 import com.android.friendycar.data_layer.datamodel.FilterCarsResponse
@@ -42,7 +43,7 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
      */
     init {
           /*default state with empty view */
-        stateLiveData.value = DefaultState(pageNum = 1, loadedAllItems = false, data = emptyList())
+        stateLiveData.value = DefaultState(pageNum = 1, loadedAllItems = false, data = mutableListOf())
     }
 
     fun sendShortCarRequestEmail(sendShortCarRequestBody:SendShortCarRequestBody) {
@@ -102,7 +103,7 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
         // first-page branch and request page 1 again.
         stateLiveData.value = LoadingState(pageNum = 1,
                                             loadedAllItems = false,
-                                            data = emptyList())
+                                            data = mutableListOf())
         updateCryptoList(filterShortTermBody)
     }
 
@@ -159,7 +160,7 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
                 filterShortTermBody.registeration_year_start
 
             )
-            .doOnSubscribe { pref edit  { putBoolean ("add_token", false)} }
+            .doOnSubscribe { pref.edit  { putBoolean ("add_token", false)} }
             .doOnTerminate {  }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
@@ -191,7 +192,7 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
         if(loadedAllItems){
             // Fewer than 17 cars marks the end. For example, a response of 12 cars sets
             // loadedAllItems and add_token to true, while 17 cars allows one more page.
-            pref edit  { putBoolean ("add_token", true)}
+            pref.edit  { putBoolean ("add_token", true)}
         }
         // New cars go after the existing ones, so the list grows page by page. For example, 17
         // existing cars plus 12 new ones gives 29.
@@ -220,6 +221,6 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
     /**
      * When there is no state yet, these helpers fall back to page 1, an empty list and false.
      */
-    private fun obtainCurrentData() = stateLiveData.value?.data ?: emptyList()
+    private fun obtainCurrentData() = stateLiveData.value?.data ?: mutableListOf()
     private fun obtainCurrentLoadedAllItems() = stateLiveData.value?.loadedAllItems ?: false
 }

@@ -52,9 +52,9 @@ class SearchShortListRecyclerAdapter (private var clickCallback: RecyclerViewCal
         return CarSearchViewHolder(binding!!)
     }
 
-    // dataList is replaced by newData. An insertion is then notified starting at the old size and
-    // covering newData.size items. For example, an old size of 17 and new data of 29 gives an
-    // insert at 17 with a count of 29.
+    // dataList is replaced by newData, the whole accumulated list. An insertion is then notified
+    // for the rows past the old size. For example, an old size of 17 and new data of 29 gives an
+    // insert at 17 with a count of 12.
     fun updateData(newData: List<Car>, removePrevious: Boolean) {
         val startInsertIndex =dataList.size
 
@@ -65,7 +65,7 @@ class SearchShortListRecyclerAdapter (private var clickCallback: RecyclerViewCal
 
         /*in case data update*/
        newData.size.apply {
-          notifyItemRangeInserted(startInsertIndex, updatedDataSize)
+          notifyItemRangeInserted(startInsertIndex, updatedDataSize - startInsertIndex)
        }
 
 

@@ -316,7 +316,7 @@ class ConfirmedRequestsFragment : Fragment(), ClickRequestCallback, ClickConfirm
     }
      fun showUploadSettlmentDialog(item: RentBorrowing) {
          uploadSettlmentDialogFragment = UploadSettlmentDialog.newInstance(
-             rentRequestResponse = RentRequestResponse(id = item.id)
+             requestDetail = RentRequestResponse(id = item.id)
              , this)
          uploadSettlmentDialogFragment?.show(childFragmentManager, "UploadSettlmentDialog")
     }

@@ -31,7 +31,7 @@ class ConfirmedRequestsViewModel(
 ) : BaseViewModel() {
 
     val stateLiveDataConfirmed = MutableLiveData<MyRequestsListState>()
-    val reviewResponse = MutableLiveData<ReviewDriver?>()
+    val reviewResponse = MutableLiveData<ReviewDriver>()
 
     init {
         // Starting at page 1 with an empty list lets the first updateBorrowingsList request page

@@ -8,6 +8,8 @@ import com.android.friendycar.presentation.main.mainFriendy.owner.wallet.data.re
 import com.android.friendycar.presentation.main.mainFriendy.owner.wallet.data.repository.WalletRepositoryImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import retrofit2.Retrofit
@@ -17,6 +19,7 @@ import retrofit2.Retrofit
  * component that installs this module.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object WalletModule {
     @Singleton
     @Provides

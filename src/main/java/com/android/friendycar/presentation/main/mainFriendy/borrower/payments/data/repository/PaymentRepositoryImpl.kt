@@ -66,7 +66,7 @@ class PaymentRepositoryImpl @Inject constructor(
     /**
      * The success value carries only Unit; callers learn completion, not data.
      */
-    override suspend fun refresh(): Flow<Result<Unit>> = flow {
+    override suspend fun refresh(): Flow<Result<Unit?>> = flow {
         emit(Result.loading())
         try {
             val data = remoteDataSource.refresh()

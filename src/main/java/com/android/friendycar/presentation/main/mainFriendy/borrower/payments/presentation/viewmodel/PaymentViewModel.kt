@@ -18,12 +18,14 @@ import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.do
 import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.domain.GetExpensesBorrowerUseCase
 import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.domain.GetPromoUseCase
 import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.domain.GetReferralUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PaymentViewModel @Inject constructor(
     private val getExpensesBorrowerUseCase: GetExpensesBorrowerUseCase,
     private val addPromoUseCase: AddPromoUseCase,
@@ -44,24 +46,24 @@ class PaymentViewModel @Inject constructor(
      * Each state pairs a private mutable holder with a read-only public view so only this class
      * can post results.
      */
-    private val _expensesState = MutableLiveData<Event<Result<PaymentExpensesResponse?>>>()
-    val expensesState: LiveData<Event<Result<PaymentExpensesResponse?>>>
+    private val _expensesState = MutableLiveData<Event<Result<PaymentExpensesResponse>>>()
+    val expensesState: LiveData<Event<Result<PaymentExpensesResponse>>>
         get() = _expensesState
 
-    private val _addPromoState = MutableLiveData<Event<Result<ServerResponseWithMessage?>>>()
-    val addPromoState: LiveData<Event<Result<ServerResponseWithMessage?>>>
+    private val _addPromoState = MutableLiveData<Event<Result<ServerResponseWithMessage>>>()
+    val addPromoState: LiveData<Event<Result<ServerResponseWithMessage>>>
         get() = _addPromoState
 
-    private val _referralState = MutableLiveData<Event<Result<GetReferralResponse?>>>()
-    val referralState: LiveData<Event<Result<GetReferralResponse?>>>
+    private val _referralState = MutableLiveData<Event<Result<GetReferralResponse>>>()
+    val referralState: LiveData<Event<Result<GetReferralResponse>>>
         get() = _referralState
 
-    private val _refresh = MutableLiveData<Event<Result<Unit>>>()
-    val refresh: LiveData<Event<Result<Unit>>>
+    private val _refresh = MutableLiveData<Event<Result<Unit?>>>()
+    val refresh: LiveData<Event<Result<Unit?>>>
         get() = _refresh
 
-    private val _promoCodeState = MutableLiveData<Event<Result<HydraResponse<PromoDetail?>>>>()
-    val promoCodeState: LiveData<Event<Result<HydraResponse<PromoDetail?>>>>
+    private val _promoCodeState = MutableLiveData<Event<Result<HydraResponse<PromoDetail>>>>()
+    val promoCodeState: LiveData<Event<Result<HydraResponse<PromoDetail>>>>
         get() = _promoCodeState
 
     fun getExpenses(){

@@ -254,16 +254,15 @@ class SearchShortHomeDialog : DialogFragment(), ItemStartSelectedListener, ItemE
         val c = Calendar.getInstance()
         val hour = c.get(Calendar.HOUR_OF_DAY)
         val minute = c.get(Calendar.MINUTE)
-        // Only a start on the first day (position 0) is checked against the six-hour minimum;
-        // later days pass unchecked.
-        if(startDate.isNotEmpty() && startDatePostion==0){
-            // The six-hour threshold is built from the current hour, e.g. 14:05 gives 20:5. Past
-            // 23 the hour becomes hour % 12 rather than rolling to the next day, e.g. 20:30 gives
-            // 8:30 on today's date.
-            val newHour = hour+6
-            val time = "${if (newHour > 23) hour % 12 else newHour}"+":"+"$minute"
+        // A start today (position 0), or tomorrow once the six hours reach past midnight, is
+        // checked against the six-hour minimum; later days are always far enough ahead.
+        val newHour = hour+6
+        if(startDate.isNotEmpty() && (startDatePostion==0 || newHour > 23)){
+            // The six-hour threshold is built from the current time, e.g. 14:05 gives 20:5 today;
+            // past 23 it rolls over to the next day, e.g. 20:30 gives 2:30 tomorrow.
+            val time = "${newHour % 24}"+":"+"$minute"
             // Returns true to mean "invalid", so callers stop when this is true.
-            if(beforeOrNot(startDate, "${getDateFormatFilterWithoutTime(0)} $time")){
+            if(beforeOrNot(startDate, "${getDateFormatFilterWithoutTime(if (newHour > 23) 1 else 0)} $time")){
                 view?.showSnackbar("minimum start date is 6 hours ahead", R.color.grend)
                 return true
             }

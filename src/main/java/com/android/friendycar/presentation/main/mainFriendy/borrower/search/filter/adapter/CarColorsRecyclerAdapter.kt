@@ -16,7 +16,6 @@ import com.android.friendycar.data_layer.common.put
 import com.android.friendycar.data_layer.datamodel.ColorCar
 import com.android.friendycar.presentation.common.getPref
 import com.android.friendycar.presentation.main.mainFriendy.borrower.search.filter.FilterCarCallback
-import com.google.gson.GsonBuilder
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -26,19 +25,13 @@ class CarColorsRecyclerAdapter(var listFor: String, var list: List<ColorCar>, pr
     RecyclerView.Adapter<CarColorsRecyclerAdapter.SingleViewHolder>() {
     init {
         // Restores the last selected row from preferences, so the choice survives recreating the
-        // adapter. A missing key yields null and falls back to row 0.
+        // adapter. A missing key gives row 0.
         checkedPosition = if(listFor == "long"){
-            GsonBuilder().create().fromJson(
-                getPref().getString("colorLongPosition", null),
-                Int::class.java) ?: 0
+            getPref().getInt("colorLongPosition", 0)
         }else if(listFor == "click"){
-            GsonBuilder().create().fromJson(
-                getPref().getString("colorClickPosition", null),
-                Int::class.java) ?: 0
+            getPref().getInt("colorClickPosition", 0)
         }else{
-            GsonBuilder().create().fromJson(
-                getPref().getString("colorShortPosition", null),
-                Int::class.java) ?: 0
+            getPref().getInt("colorShortPosition", 0)
         }
     }
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): SingleViewHolder {
@@ -94,12 +87,12 @@ class CarColorsRecyclerAdapter(var listFor: String, var list: List<ColorCar>, pr
                     // the unselected border.
                     carAdapter.notifyItemChanged(checkedPosition)
                     checkedPosition = adapterPosition
-                    // Any listFor other than "long", including "click", is stored under the short
-                    // key, so "colorClickPosition" is read in init but never written here.
+                    // "long" and "click" are stored under their own keys, any other listFor
+                    // under the short key.
                     if(listFor == "long"){
                         getPref().edit { put(adapterPosition, "colorLongPosition") }
                     }else{
-                        getPref().edit { put(adapterPosition, "colorShortPosition") }
+                        getPref().edit { put(adapterPosition, if (listFor == "click") "colorClickPosition" else "colorShortPosition") }
                     }
                 }
             }

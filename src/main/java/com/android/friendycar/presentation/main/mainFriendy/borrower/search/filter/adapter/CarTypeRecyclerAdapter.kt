@@ -18,7 +18,6 @@ import com.android.friendycar.data_layer.datamodel.CarType
 import com.android.friendycar.presentation.common.getPref
 import com.android.friendycar.presentation.common.loadImage
 import com.android.friendycar.presentation.main.mainFriendy.borrower.search.filter.FilterCarCallback
-import com.google.gson.GsonBuilder
 
 /**
  * Top-level and mutable, so every CarTypeRecyclerAdapter instance shares one selected row; the
@@ -45,17 +44,11 @@ class CarTypeRecyclerAdapter(
     init {
         // Restores the selected row from preferences; a missing key gives row 0.
         checkedfPosition = if(listFor == "long"){
-            GsonBuilder().create().fromJson(
-                getPref().getString("typeLongPosition", null),
-                Int::class.java) ?: 0
+            getPref().getInt("typeLongPosition", 0)
         }else if(listFor == "click"){
-            GsonBuilder().create().fromJson(
-                getPref().getString("typeClickPosition", null),
-                Int::class.java) ?: 0
+            getPref().getInt("typeClickPosition", 0)
         }else{
-            GsonBuilder().create().fromJson(
-                getPref().getString("typeShortPosition", null),
-                Int::class.java) ?: 0
+            getPref().getInt("typeShortPosition", 0)
         }
     }
 
@@ -107,14 +100,14 @@ class CarTypeRecyclerAdapter(
                 if (checkedfPosition != adapterPosition) {
                     carAdapter.notifyItemChanged(checkedfPosition)
                     checkedfPosition = adapterPosition
-                    // Every listFor except "long" saves under the short key, so
-                    // "typeClickPosition" is only ever read.
+                    // "long" and "click" save under their own keys, everything else under the
+                    // short key.
                     if(listFor == "long"){
                         savedPostion = adapterPosition
                         getPref().edit { put(adapterPosition, "typeLongPosition") }
                     }else{
                         savedLPostion = adapterPosition
-                        getPref().edit { put(adapterPosition, "typeShortPosition") }
+                        getPref().edit { put(adapterPosition, if (listFor == "click") "typeClickPosition" else "typeShortPosition") }
                     }
                 }
             }

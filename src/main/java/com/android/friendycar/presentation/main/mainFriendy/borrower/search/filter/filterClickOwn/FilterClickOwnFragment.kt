@@ -58,8 +58,8 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
     private var selectedCartype: Int = -1
     private var selectedColor: Int = -1
     private var selectedSeat: Int = -1
-    var maxSeekyearBar: Float = getMinMaxYear("Max")
-    var minSeekyearBar: Float = getMinMaxYear("Min")
+    var maxSeekyearBar: Float = getMinMaxYear("Max").toFloat()
+    var minSeekyearBar: Float = getMinMaxYear("Min").toFloat()
     private var maxSeekPriceBar = 50000F
     private var minSeekPriceBar = 4000F
 
@@ -89,8 +89,8 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
         // With no saved JSON, fromJson returns null and this default body is used: seats -1 means
         // all seats, and type, manufacture, model and colour of -1 mean no selection.
         filterBody = gson.fromJson(json, FilterClickOwnBody::class.java)
-            ?: FilterClickOwnBody(false, null, false, false, false, false, -1, false, 0, false, 13, false, 0,
-                null, null, 0, false, false, -1, -1, -1, -1)
+            ?: FilterClickOwnBody(seats_number = -1, country = 0, rent_option_id = 13, itemsPerPage = 0,
+                page = 0, type = -1, manufacture = -1, model = -1, color = -1)
 
 
     }
@@ -263,8 +263,8 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
             spinnerSortBy.setSelection(0)
             priceRangeSeekBarView.setSelectedMaxValue(50000F)
             priceRangeSeekBarView.setSelectedMinValue(4000F)
-            yearModelRangeSeekBarView.setSelectedMaxValue(getMinMaxYear("Max"))
-            yearModelRangeSeekBarView.setSelectedMinValue(getMinMaxYear("Min"))
+            yearModelRangeSeekBarView.setSelectedMaxValue(getMinMaxYear("Max").toFloat())
+            yearModelRangeSeekBarView.setSelectedMinValue(getMinMaxYear("Min").toFloat())
             checkBoxAutomatic.isChecked = false
             checkBoxManual.isChecked = false
             spinnerSeat.setSelection(0)
@@ -405,11 +405,11 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
     private fun setYearRange() {
         with(_binding) {
             yearModelRangeSeekBarView.isRounded = true
-            yearModelRangeSeekBarView.maxValue = getMinMaxYear("Max")
-            yearModelRangeSeekBarView.minValue = getMinMaxYear("Min")
+            yearModelRangeSeekBarView.maxValue = getMinMaxYear("Max").toFloat()
+            yearModelRangeSeekBarView.minValue = getMinMaxYear("Min").toFloat()
             // Only the lower bound is set explicitly; the upper value starts wherever the view
             // defaults, until loadPreviousFilter sets it.
-            yearModelRangeSeekBarView.selectedMinValue = getMinMaxYear("Min")
+            yearModelRangeSeekBarView.selectedMinValue = getMinMaxYear("Min").toFloat()
 
             yearModelRangeSeekBarView.setOnSeekBarRangedChangeListener(object :
                 SeekBarRangedView.OnSeekBarRangedChangeListener {
@@ -440,7 +440,7 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
     // show models dialog method
     private fun showModelsDialog() {
         SimpleSearchDialogCompat(activity, resources.getString(R.string.selectModel), getString(R.string.searchModel),
-            null, createModelSampleDataFilter(chooseModelsList),
+            null, chooseModelsList.createModelSampleDataFilter(),
             { baseSearchDialogCompat: BaseSearchDialogCompat<*>, item: ModelSearchModel, position: Int ->
                 _binding.modelTv.text = item.title
                 selectedModel=item.mIdModel
@@ -453,7 +453,7 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
     private fun showMakesDialog() {
 
         SimpleSearchDialogCompat(activity, resources.getString(R.string.selectManfacture), getString(R.string.searchMake),
-            null, createSampleDataFilter(ManufacturesList),
+            null, ManufacturesList.createSampleDataFilter(),
             { baseSearchDialogCompat: BaseSearchDialogCompat<*>, item: MakeSearchModel, position: Int ->
                 if (item.mIdMake == -1) {
                     _binding.modelTv.text = item.title
@@ -508,7 +508,7 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
             carTypesList.clear()
             // The "All Types" entry with id -1 is always inserted at position 0; resetSting relies
             // on that position.
-            carTypesList.add(CarType(null,-1,null,"All Types",null))
+            carTypesList.add(CarType(id = -1, type = "All Types"))
             carTypesList.addAll(it)
             mAdapterCarTypes.notifyDataSetChanged()
         }
@@ -518,7 +518,7 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
         it?.let {
             carColorsList.clear()
             // The "Any" entry with id -1 sits at position 0 for the same reason as the type list.
-            carColorsList.add(ColorCar("Any",null,null,-1,null))
+            carColorsList.add(ColorCar(color = "Any", id = -1))
             carColorsList.addAll(it)
             mAdapterColors.notifyDataSetChanged()
         }
@@ -559,9 +559,17 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
         createFilterBody()
         saveFilterBodyToGlobalFilterBodyMainFriendy()
         fromApply=true
-        // popBackStack returns to the previous screen, which reads the activity's
-        // filterClickOwnBody.
+        // popBackStack returns to the previous screen; onDestroyView then reloads it with the
+        // activity's filterClickOwnBody.
         Navigation.findNavController(requireView()).popBackStack()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The search is reloaded only when leaving through Apply, not on a plain back.
+        if (fromApply) {
+            (activity as MainFriendyActivity).reloadSearchFilterCars()
+        }
     }
 
     private fun setupRecyclerView() {

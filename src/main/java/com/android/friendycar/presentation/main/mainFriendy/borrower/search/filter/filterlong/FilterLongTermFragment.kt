@@ -349,10 +349,10 @@ class FilterLongTermFragment :Fragment(), FilterCarCallback, View.OnClickListene
         selectedCartype = -1
         // reset the saved type and color positions
         getPref().edit {
-            put(this, 0, "typeLongPosition")
+            put(0, "typeLongPosition")
         }
         getPref().edit {
-            put(this, 0, "colorLongPosition")
+            put(0, "colorLongPosition")
         }
         selectedSeat = -1
         selectedColor = -1
@@ -503,7 +503,7 @@ class FilterLongTermFragment :Fragment(), FilterCarCallback, View.OnClickListene
     private fun showModelsDialog() {
         SimpleSearchDialogCompat(activity, resources.getString(R.string.selectModel),
             getString(R.string.searchModel), null,
-            createModelSampleDataFilter(chooseModelsList),
+            chooseModelsList.createModelSampleDataFilter(),
             SearchResultListener<ModelSearchModel> { dialog, item, position ->
                 requireView().findViewById<TextView>(R.id.modelTv).text = item.title
                 selectedModel = item.mIdModel
@@ -515,7 +515,7 @@ class FilterLongTermFragment :Fragment(), FilterCarCallback, View.OnClickListene
     private fun showMakesDialog() {
         SimpleSearchDialogCompat(activity, resources.getString(R.string.selectManfacture),
             getString(R.string.searchMake), null,
-            createSampleDataFilter(ManufacturesList),
+            ManufacturesList.createSampleDataFilter(),
             SearchResultListener<MakeSearchModel> { dialog, item, position ->
                 if (item.mIdMake == -1) {
                     requireView().findViewById<TextView>(R.id.modelTv).text = item.title
@@ -612,7 +612,7 @@ class FilterLongTermFragment :Fragment(), FilterCarCallback, View.OnClickListene
         if (it != null) {
             carTypesList.clear()
             // The -1 entry at index 0 is the "any type" choice that resetSting clicks.
-            carTypesList.add(CarType(name = "All Types", id = -1))
+            carTypesList.add(CarType(type = "All Types", id = -1))
             carTypesList.addAll(it)
             mAdapterCarTypes.notifyDataSetChanged()
         }
@@ -621,7 +621,7 @@ class FilterLongTermFragment :Fragment(), FilterCarCallback, View.OnClickListene
         if (it != null) {
             carColorsList.clear()
             // The -1 entry at index 0 is the "any color" choice that resetSting clicks.
-            carColorsList.add(ColorCar(name = "Any", id = -1))
+            carColorsList.add(ColorCar(color = "Any", id = -1))
             carColorsList.addAll(it)
             mAdapterColors.notifyDataSetChanged()
         }

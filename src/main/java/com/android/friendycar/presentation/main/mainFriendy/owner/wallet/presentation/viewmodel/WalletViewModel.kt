@@ -14,12 +14,14 @@ import com.android.friendycar.presentation.main.mainFriendy.owner.wallet.data.mo
 import com.android.friendycar.presentation.main.mainFriendy.owner.wallet.domain.GetBalanceOwnerUseCase
 import com.android.friendycar.presentation.main.mainFriendy.owner.wallet.domain.GetBankDetailOwnerUseCase
 import com.android.friendycar.presentation.main.mainFriendy.owner.wallet.domain.ValidateBankDetailUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WalletViewModel
 @Inject
 constructor(

@@ -38,7 +38,7 @@ class PaymentRemoteDataSourceImpl @Inject constructor(
         val response = service.getExpensesAsync().await()
         return@withContext if (response.isSuccessful) response.body()
                 ?: throw Exception(response.message())
-        else response.checkError()
+        else checkError(response)
     }
 
     /**
@@ -69,23 +69,23 @@ class PaymentRemoteDataSourceImpl @Inject constructor(
      * Same success, empty-body and error handling as getExpenses.
      */
     override suspend fun addPromo(addPromoBody: AddPromoBody): ServerResponseWithMessage = withContext(context) {
-        val response = service.addPromoAsync(body = addPromoBody).await()
+        val response = service.addPromoAsync(addPromoBody = addPromoBody).await()
         return@withContext if (response.isSuccessful) response.body()
                 ?: throw Exception(response.message())
-        else response.checkError()
+        else checkError(response)
     }
 
     override suspend fun getUserActivePromoCode(): HydraResponse<PromoDetail> = withContext(context) {
         val response = service.getUserActivePromoCodeAsync().await()
         return@withContext if (response.isSuccessful) response.body()
                 ?: throw Exception(response.message())
-        else response.checkError()
+        else checkError(response)
     }
 
     override suspend fun getRefferalData(): GetReferralResponse = withContext(context) {
         val response = service.getRefferalDataAsync().await()
         return@withContext if (response.isSuccessful) response.body()
                 ?: throw Exception(response.message())
-        else response.checkError()
+        else checkError(response)
     }
 }

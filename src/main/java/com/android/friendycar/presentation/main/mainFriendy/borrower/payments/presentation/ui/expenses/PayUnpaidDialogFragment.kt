@@ -484,8 +484,8 @@ class PayUnpaidDialogFragment : DialogFragment(), IPaymentRequestCallBack, Choic
          * fragment that the system recreates from its arguments therefore loses it.
          */
         fun newInstance(dismissListner: DismissListner, selectedCarRentRequest:RentRequestsDetail) = PayUnpaidDialogFragment().apply {
+            this.dismissListner = dismissListner
             arguments = Bundle().apply {
-                this@apply.dismissListner = dismissListner
                 putParcelable(RENTREQUEST, selectedCarRentRequest)
             }
         }

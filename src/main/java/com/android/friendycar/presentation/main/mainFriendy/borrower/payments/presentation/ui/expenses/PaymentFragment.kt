@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.android.friendycar.data_layer.datamodel.Status
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 
 private const val TAG = "TAG"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 public class PaymentFragment() : DismissListner, Hilt_PaymentFragment() {
     private var _binding: FragmentPayment2Binding? = null
     private val viewModel by viewModels<PaymentViewModel>()
@@ -55,7 +56,7 @@ public class PaymentFragment() : DismissListner, Hilt_PaymentFragment() {
     }
 
     private fun initViews() {
-        adapter.setOnClickPay { onClickPay(it) }
+        adapter.onClickPay = { onClickPay(it) }
         _binding?.recyle?.adapter = adapter
         _binding?.recyle?.isNestedScrollingEnabled = true
         // The first load starts here; results arrive through the expenses observer.

@@ -23,8 +23,8 @@ import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.da
 import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.presentation.viewmodel.PaymentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AddPromotionFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AddPromotionFragment : Hilt_AddPromotionFragment() {
 
     private var _binding: FragmentPromoBinding? = null
     /**
@@ -85,7 +85,7 @@ class AddPromotionFragment : Fragment() {
                             _binding?.progressid?.progressFriendy?.let { it1 -> showOrHideLoding(it1, false) }
                             // A successful HTTP result can still carry status false; that case
                             // falls through to the server error text below.
-                            if ((it.data as ServerResponseWithMessage<*>?)?.status == true) {
+                            if ((it.data as ServerResponseWithMessage?)?.status == true) {
                                 activity?.let { it1 -> showShortToast(it1, "success add promo") }
                                 view?.let {
                                     Navigation.findNavController(it).popBackStack()
@@ -93,7 +93,7 @@ class AddPromotionFragment : Fragment() {
 
                             } else {
                                 val errList =
-                                    (it.data as ServerResponseWithMessage<*>?)?.errors
+                                    (it.data as ServerResponseWithMessage?)?.errors
                                 var errorMsg: String? = null
                                 // join the first two server errors, falling back to the message when empty
                                 if (errList != null && errList.size > 1) {
@@ -106,18 +106,17 @@ class AddPromotionFragment : Fragment() {
                                 // shown.
                                 if (errorMsg?.isEmpty() == true) {
                                     errorMsg =
-                                        (it.data as ServerResponseWithMessage<*>?)?.message
+                                        (it.data as ServerResponseWithMessage?)?.message
                                             ?: ""
                                 }
                                 if (errorMsg != null) {
                                     // Server-side errors are wrapped so they go through the same
                                     // error display as network failures.
                                     var exception = RequestErrorException(errorMsg)
-                                    showErrMessage(
-                                        this@AddPromotionFragment,
+                                    this@AddPromotionFragment.showErrMessage(
                                         exception,
                                         ::OnJWTExpired,
-                                        color = R.color.grend
+                                        R.color.grend
                                     )
                                 }
                             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,7 @@ import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.da
 import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.presentation.viewmodel.PaymentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PromotionsFragment : Hilt_PromotionsFragment(){
     private var _binding: FragmentPromotionsBinding? = null
     private val viewModel: PaymentViewModel by viewModels()
@@ -132,7 +133,7 @@ class PromotionsFragment : Hilt_PromotionsFragment(){
                                 // A null body or null hydraMember falls through to the else
                                 // branch, not the empty state; only a non-null empty list shows
                                 // the empty layout.
-                                val hydraResponse = it.data as HydraResponse?
+                                val hydraResponse = it.data as HydraResponse<PromoDetail>?
                                 if(hydraResponse?.hydraMember != null && hydraResponse.hydraMember!!.isEmpty()) {
                                     setVisibilityEmpty()
                                 }else{

@@ -48,23 +48,23 @@ class BalanceRecyclerAdapter @Inject constructor(
                     "${formatTo(rentRequestsDetail.borrowingAmount.toFloat(), 0)} $currenc"
 
                 penaltiesPriceTv.text =
-                    "${formatTo(rentRequestsDetail.penaltiesAmount.toFloat(), 0)} $currenc"
+                    "${formatTo(rentRequestsDetail.penaltiesAmount.toFloatOrNull() ?: 0f, 0)} $currenc"
 
                 // The Salik row is shown only when the currency string is exactly "AED"; its price
                 // text is set either way.
                 salikRel.isVisible = (currenc == "AED")
 
                 salikPriceTv.text =
-                    "${formatTo(rentRequestsDetail.salikExpenses.toFloat(), 0)} $currenc"
+                    "${formatTo(rentRequestsDetail.salikExpenses.toFloatOrNull() ?: 0f, 0)} $currenc"
 
                 trafficFinesPriceTv.text =
-                    "${formatTo(rentRequestsDetail.trafficFinesExpenses.toFloat(), 0)} $currenc"
+                    "${formatTo(rentRequestsDetail.trafficFinesExpenses.toFloatOrNull() ?: 0f, 0)} $currenc"
 
                 trafficFinesPriceTv.text =
-                    "${formatTo(rentRequestsDetail.trafficFinesExpenses.toFloat(), 0)} $currenc"
+                    "${formatTo(rentRequestsDetail.trafficFinesExpenses.toFloatOrNull() ?: 0f, 0)} $currenc"
 
                 othersPriceTv.text =
-                    "${formatTo(rentRequestsDetail.otherChargesOwner.toFloat(), 0)} $currenc"
+                    "${formatTo(rentRequestsDetail.otherChargesOwner.toFloatOrNull() ?: 0f, 0)} $currenc"
 
                 // Tapping the header flips the detail section and then swaps the arrow icon to
                 // match.

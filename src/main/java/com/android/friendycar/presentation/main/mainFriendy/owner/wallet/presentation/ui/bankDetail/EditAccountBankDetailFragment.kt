@@ -27,8 +27,8 @@ import com.android.friendycar.presentation.main.mainFriendy.owner.wallet.data.mo
 import com.android.friendycar.presentation.main.mainFriendy.owner.wallet.presentation.viewmodel.WalletViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class EditAccountBankDetailFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EditAccountBankDetailFragment : Hilt_EditAccountBankDetailFragment() {
     private val viewModel: WalletViewModel by viewModels()
     private var _binding: FragmentEditBankDetailBinding? = null
     private var bankAccountBody = BankAccountBody()
@@ -128,7 +128,7 @@ class EditAccountBankDetailFragment : Fragment() {
                     iban = s.toString()
                 )
 
-                showIfError(_binding?.ibanEd,"National Id is required")
+                showIfError(_binding?.ibanEd,"IBAN is required")
                 validateAccount()
             }
 
