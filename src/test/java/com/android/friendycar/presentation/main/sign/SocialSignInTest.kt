@@ -3,6 +3,7 @@ package com.android.friendycar.presentation.main.sign
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import com.android.friendycar.R
 import com.android.friendycar.TestBackend
@@ -91,12 +92,19 @@ class SocialSignInTest {
     }
 
     @Test
-    fun aCancelledFacebookSignInStopsLoadingAndAnInvalidMobileNumberIsRefused() {
+    fun cancelledSocialSignInsStopLoadingAndAnInvalidMobileNumberIsRefused() {
         val screen = SignScreens.open()
+        val progress = screen.findViewById<View>(R.id.progress)
         screen.click(R.id.loginRelFacebook)
+        assertEquals(View.VISIBLE, progress.visibility)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         screen.signInScreenAnswers(null, Activity.RESULT_CANCELED)
-        waitUntil("loading stopped") { screen.findViewById<android.view.View>(R.id.progress).visibility != 0 }
+        waitUntil("loading stopped") { progress.visibility == View.GONE }
+        screen.click(R.id.loginRelGoogle)
+        assertEquals(View.VISIBLE, progress.visibility)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.signInScreenAnswers(null, Activity.RESULT_CANCELED)
+        waitUntil("loading stopped") { progress.visibility == View.GONE }
 
         LoginManager.setTestAccount(JSONObject().put("id", "fb${System.nanoTime()}").put("name", "Omar").put("email", newEmail()))
         screen.click(R.id.loginRelFacebook)
