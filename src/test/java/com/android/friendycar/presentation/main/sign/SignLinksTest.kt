@@ -7,6 +7,7 @@ import com.android.friendycar.R
 import com.android.friendycar.presentation.main.sign.SignScreens.click
 import com.android.friendycar.presentation.main.sign.SignScreens.idle
 import com.android.friendycar.presentation.main.sign.SignScreens.waitForScreen
+import com.android.friendycar.presentation.main.sign.sign_in.SignInWithEmail
 import com.android.friendycar.presentation.main.sign.signup.FirstSignUp
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S-J10 WhatsApp support, S-J11 the terms of service, S-J13 the offline banner of the sign-in screens. */
+/**
+ * S-J10 WhatsApp support, S-J11 the terms of service, the links between the sign-in screens, and
+ * S-J13 the offline banner of the sign-in screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignLinksTest {
 
@@ -36,6 +40,23 @@ class SignLinksTest {
         val terms = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, terms.action)
         assertEquals("https://carshare.example/terms", terms.dataString)
+    }
+
+    @Test
+    fun theSignInScreensLeadToEachOther() {
+        val screen = SignScreens.open()
+        screen.click(R.id.loginRelEmail)
+        screen.waitForScreen<SignInWithEmail>()
+        screen.click(R.id.signUpTv)
+        screen.waitForScreen<FirstSignUp>()
+        screen.click(R.id.signTv)
+        screen.waitForScreen<SignInWithEmail>()
+        screen.click(R.id.backImg)
+        screen.waitForScreen<SignAllFragment>()
+        screen.click(R.id.creatAccTv)
+        screen.waitForScreen<FirstSignUp>()
+        screen.click(R.id.backImg)
+        screen.waitForScreen<SignAllFragment>()
     }
 
     @Test
