@@ -161,7 +161,9 @@ final class UserEndpoints {
     private static Fail passwordError(String field, String message) {
         JsonArray messages = new JsonArray();
         messages.add(message);
-        return new Fail(new Reply(400, obj("status", false, "errors", obj(field, messages), "errorsAsArray", messages.deepCopy(),
+        JsonArray asArray = new JsonArray(); // "field: message", the form the app searches for "current_password"
+        asArray.add(field + ": " + message);
+        return new Fail(new Reply(400, obj("status", false, "errors", obj(field, messages), "errorsAsArray", asArray,
                 "ExtraFields", new JsonArray(), "code", 400, "message", message)));
     }
 

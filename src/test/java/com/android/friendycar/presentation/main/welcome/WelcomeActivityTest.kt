@@ -1,0 +1,97 @@
+package com.android.friendycar.presentation.main.welcome
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.friendycar.R
+import com.android.friendycar.TestBackend
+import com.android.friendycar.presentation.common.getPref
+import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
+import com.android.friendycar.presentation.main.mainFriendy.ShellTestSupport
+import com.android.friendycar.waitUntil
+import com.goda.searchdialog.SimpleSearchDialogCompat
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** S-J12: the first-time welcome after a first sign-in (the sign-in screens open it when firstTimeLogin). */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeActivityTest {
+
+    private fun firstSignIn(): Pair<WelcomeActivity, String> {
+        val session = ShellTestSupport.signInNewUser(borrower = false)
+        assertTrue("a first sign-in", session.firstTimeLogin)
+        return Robolectric.buildActivity(WelcomeActivity::class.java).setup().get() to session.user._id!!
+    }
+
+    /** Types in the search dialog that the click opened and taps the first row left. */
+    private fun searchAndPick(text: String) {
+        @Suppress("UNCHECKED_CAST")
+        val dialog = ShadowDialog.getLatestDialog() as SimpleSearchDialogCompat<*>
+        dialog.searchBox.setText(text)
+        val list = dialog.listView
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+    }
+
+    @Test
+    fun anOwnerListsAFirstCarWithMakeModelAndYear() {
+        val (welcome, userIri) = firstSignIn()
+        welcome.findViewById<View>(R.id.ownerLinLay).performClick()
+        waitUntil("the makes") { welcome.findViewById<View>(R.id.makeRel) != null && welcome.findViewById<View>(R.id.progress)?.visibility != View.VISIBLE }
+
+        welcome.findViewById<View>(R.id.makeRel).performClick()
+        searchAndPick("Toyo")
+        assertEquals("Toyota", welcome.findViewById<TextView>(R.id.makeTv).text.toString())
+        welcome.findViewById<View>(R.id.modelRel).performClick()
+        searchAndPick("Camry")
+        assertEquals("Camry", welcome.findViewById<TextView>(R.id.modelTv).text.toString())
+        welcome.findViewById<View>(R.id.yearRel).performClick()
+        val years = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyleYear)
+        years.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        years.layout(0, 0, 1080, 4000)
+        (0 until years.childCount).map { years.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.text).text == "2019" }.performClick()
+        assertEquals("2019", welcome.findViewById<TextView>(R.id.yearTv).text.toString())
+
+        welcome.findViewById<View>(R.id.finishBtn).performClick()
+        waitUntil("POST /initial-car") { ShadowToast.getTextOfLatestToast() == "Success Add Car" }
+        val car = TestBackend.backend.resources("cars").last { it["user"] == userIri }
+        assertEquals("/models/2", car["model"])
+        assertTrue(car["title"].toString().startsWith("Toyota Camry 2019"))
+        assertEquals(2019.0, car["registerationYear"])
+        assertEquals("Incomplete", car["status"])
+        assertEquals(MainFriendyActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+        assertTrue(welcome.isFinishing)
+    }
+
+    @Test
+    fun aBorrowerGoesExploring() {
+        val (welcome, _) = firstSignIn()
+        welcome.findViewById<View>(R.id.borrowerLinLay).performClick()
+        assertTrue(getPref().getBoolean("ownerorborrower", false))
+        assertEquals(MainFriendyActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+        assertTrue(welcome.isFinishing)
+    }
+
+    @Test
+    fun aModelNeedsAMakeAndNothingIsSentWithoutTheChoices() {
+        val (welcome, userIri) = firstSignIn()
+        welcome.findViewById<View>(R.id.ownerLinLay).performClick()
+        waitUntil("the form") { welcome.findViewById<View>(R.id.modelRel) != null }
+        val message = welcome.findViewById<TextView>(R.id.completeFieldsTv)
+
+        welcome.findViewById<View>(R.id.modelRel).performClick()
+        assertEquals(welcome.getString(R.string.choose_make), message.text.toString())
+
+        welcome.findViewById<View>(R.id.finishBtn).performClick()
+        assertEquals(welcome.getString(R.string.make_required), message.text.toString())
+        assertEquals(View.VISIBLE, message.visibility)
+        assertTrue(TestBackend.backend.resources("cars").none { it["user"] == userIri })
+    }
+}
