@@ -109,8 +109,12 @@ class MainFriendyActivityTest {
     }
 
     @Test
-    fun aPushOpensTheBorrowingItNames() {
+    fun aPushTappedWhileTheAppRunsOpensTheBorrowingItNames() {
         TestBackend.signInDemoBorrower()
+        val controller = ShellTestSupport.openMainFromSplash()
+        val main = controller.get()
+        waitUntil("the search home") { main.destination() == R.id.navigation_home }
+
         val service = Robolectric.setupService(FriendyCarMessagingService::class.java)
         service.onMessageReceived(
             RemoteMessage.Builder("friendycar@fcm.googleapis.com")
@@ -123,9 +127,21 @@ class MainFriendyActivityTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainFriendyActivity::class.java.name, tap.component!!.className)
 
-        val main = Robolectric.buildActivity(MainFriendyActivity::class.java, tap).setup().get()
+        controller.newIntent(tap)
         waitUntil("the borrowing") { main.destination() == R.id.borrowing_detail }
         assertEquals(3, main.navController.currentBackStackEntry!!.arguments!!.getInt("rentBorrowingId"))
+    }
+
+    @Test
+    fun aChatMessagePushOpensTheChatOfItsRequest() {
+        TestBackend.signInDemoBorrower()
+        val push = Intent().putExtra("type", "RENTREQUEST").putExtra("userType", "BORROWER")
+            .putExtra("id", "3").putExtra("message", "New borrowing request message received")
+        val main = ShellTestSupport.openMainFromSplash(push).get()
+        waitUntil("the chat sheet") {
+            main.supportFragmentManager.findFragmentByTag("ChatRequestDialogFromFirebaseNotification") != null
+        }
+        assertEquals(R.id.navigation_home, main.destination())
     }
 
     @Test
