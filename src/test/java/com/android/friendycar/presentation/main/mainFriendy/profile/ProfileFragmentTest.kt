@@ -57,6 +57,9 @@ class ProfileFragmentTest {
         assertEquals("United Arab Emirates", main.findViewById<TextView>(R.id.countryImageTv).text)
         waitUntil("no UAE licence") { status.text == main.getString(R.string.sign_not_verified) }
 
+        main.findViewById<View>(R.id.supportRel).performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.startsWith("https://wa.me/"))
+
         main.findViewById<View>(R.id.logoutRel).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.signOutBtn).performClick()
         assertEquals(SignInAllActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

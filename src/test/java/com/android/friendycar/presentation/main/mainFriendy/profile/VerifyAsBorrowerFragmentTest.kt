@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.friendycar.R
 import com.android.friendycar.TestBackend
+import com.android.friendycar.data_layer.datamodel.LicensesBody
 import com.android.friendycar.data_layer.datamodel.RentRequestBody
 import com.android.friendycar.data_layer.reprository.getFriendyCarRepositoryDep
 import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
@@ -86,8 +87,28 @@ class VerifyAsBorrowerFragmentTest {
         assertEquals("Approved", licence["status"])
         waitUntil("PUT /users") { TestBackend.backend.resource(userIri)!!["address"] == "12 Abbas El Akkad, Nasr City, Cairo" }
         assertTrue(TestBackend.backend.resource(userIri)!!["ownerIdentity"].toString().isNotEmpty())
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.doneBtn) != null)
+        waitUntil("the success dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.doneBtn) != null }
         waitUntil("the hub shows verified") { main.findViewById<TextView>(R.id.verifyOrNotTv).text == main.getString(R.string.shell_verified) }
+    }
+
+    @Test
+    fun aPendingLicenceIsShownAndTheFormUpdatesIt() {
+        val userIri = ShellTestSupport.signInNewUser().user._id!!
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        getFriendyCarRepositoryDep().setBorrowerLicense(
+            LicensesBody(country = "/countries/64", expiryDate = "${year + 3}-01-10", issueDate = "${year - 2}-01-10",
+                licenseNumber = "OLD-1", user = userIri)
+        ).blockingGet()
+        val main = openProfile()
+        waitUntil("pending") { main.findViewById<View>(R.id.pendingTv).visibility == View.VISIBLE }
+        val form = main.openVerifyForm()
+        assertEquals("OLD-1", form.findViewById<EditText>(R.id.licenceEd).text.toString())
+        assertEquals("${year - 2}-01-10", form.findViewById<TextView>(R.id.IssuanceDateTv).text.toString())
+
+        main.fillTheForm(form, year - 2, year + 3)
+        form.findViewById<View>(R.id.verifyBtn).performClick()
+        waitUntil("PUT /licenses") { licencesOf(userIri).single()["licenseNumber"] == "EG-77881" }
+        assertEquals("Approved", licencesOf(userIri).single()["status"])
     }
 
     @Test
