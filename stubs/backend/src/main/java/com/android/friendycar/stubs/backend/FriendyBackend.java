@@ -146,6 +146,26 @@ public final class FriendyBackend {
         store.expireAccessTokens();
     }
 
+    /**
+     * Lets days pass for one rent request (a test can't wait for the clock): its dates, its booking on the car's
+     * calendar and its settlement's date move that many days back, and the clock then moves its status on by its
+     * usual rules (Confirmed to Ongoing to Under_Settlement to Completed). Other records keep their dates.
+     */
+    public void passDays(String requestIri, int days) {
+        synchronized (store) {
+            JsonObject r = store.row(requestIri);
+            if (r == null) throw new IllegalArgumentException("no rent request " + requestIri);
+            List<JsonObject> dated = new ArrayList<>(List.of(r));
+            for (JsonObject c : store.table("calendars").all()) if (Json.text(c, "rentRequest").equals(requestIri)) dated.add(c);
+            for (JsonObject o : dated) {
+                for (String f : List.of("start", "end")) o.addProperty(f, Json.iso(Json.parse(Json.text(o, f)).minusDays(days)));
+            }
+            JsonObject settlement = store.row(Json.text(r, "settlement"));
+            if (settlement != null) settlement.addProperty("created", Json.iso(Json.parse(Json.text(settlement, "created")).minusDays(days)));
+            store.advanceRentRequests();
+        }
+    }
+
     /** The 6-digit confirmation code of the (not yet verified) user who signed up with this phone number, or null. */
     public String confirmationCodeFor(String phone) {
         synchronized (store) {

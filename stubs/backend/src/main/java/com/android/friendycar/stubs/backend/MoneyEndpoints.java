@@ -195,7 +195,7 @@ final class MoneyEndpoints {
                 .max(Comparator.comparingInt(r -> Json.integer(r, "id", 0)))
                 .ifPresent(r -> {
                     double amount = Json.number(r, "borrowingAmount", 0);
-                    double value = text(promo, "type").equals("Percentage") ? amount * Json.number(promo, "value", 0) / 100 : Json.number(promo, "value", 0);
+                    double value = text(promo, "type").equals("Discount") ? amount * Json.number(promo, "value", 0) / 100 : Json.number(promo, "value", 0);
                     if (Json.has(promo, "amountLimit")) value = Math.min(value, Json.number(promo, "amountLimit", value));
                     r.addProperty("promo", text(mine, "@id"));
                     r.addProperty("promotionValue", Json.money(Math.min(value, amount)));
@@ -222,7 +222,7 @@ final class MoneyEndpoints {
         JsonObject referral = store.reference().getAsJsonObject("referral").getAsJsonObject("promoCodeReferrerBorrower");
         String limit = "amountLimit_" + country;
         return store.table("promo_codes").insert(obj("code", referrer.referralCode, "description", "Referral of " + referrer.fullName(),
-                "type", "Percentage", "value", Json.integer(referral, "discount", 0), "country", country, "active", true,
+                "type", "Discount", "value", Json.integer(referral, "discount", 0), "country", country, "active", true,
                 "expiryDate", Json.iso(Json.now().plusMonths(Json.integer(referral, "expiryMonths", 3))), "createdBy", referrer.iri(),
                 "amountLimit", referral.has(limit) ? referral.get(limit).getAsInt() : null));
     }

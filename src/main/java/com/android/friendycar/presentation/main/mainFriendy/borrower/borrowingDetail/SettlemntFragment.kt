@@ -179,8 +179,7 @@ class SettlemntFragment : Fragment() {
             if (rentRequest.rentRequestReport.isEmpty()) "UPLOAD REPORT" else "UPLOAD another?"
         setListner()
         observeViewModel()
-        // Send starts disabled with the blur overlay shown. If the dialog has not been created
-        // yet, the safe calls do nothing and the dialog's own text watcher sets the state later.
+        // Send starts disabled with the blur overlay shown; each new report dialog starts so too.
         setSendEnabled(false)
     }
 
@@ -402,6 +401,7 @@ class SettlemntFragment : Fragment() {
                 }
             }
         })
+        setSendEnabled(false)
         dialog?.show()
     }
 

@@ -1,0 +1,151 @@
+package com.android.friendycar.presentation.main.mainFriendy.borrower.payments
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.android.friendycar.R
+import com.android.friendycar.TestBackend
+import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
+import com.android.friendycar.presentation.main.mainFriendy.borrower.BorrowerRequests
+import com.android.friendycar.presentation.main.mainFriendy.borrower.BorrowerScreens
+import com.android.friendycar.presentation.main.mainFriendy.borrower.BorrowerScreens.row
+import com.android.friendycar.presentation.main.mainFriendy.borrower.BorrowerScreens.text
+import com.android.friendycar.presentation.main.mainFriendy.borrower.all_borrowing.AllBorrowingsFragment
+import com.android.friendycar.presentation.main.mainFriendy.borrower.paydialog.CustomPayfortUIActivity
+import com.android.friendycar.presentation.main.mainFriendy.borrower.paydialog.PayDialogFragment
+import com.android.friendycar.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.payfort.fortpaymentsdk.FortSdk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** B-J20, B-J21: paying an accepted request from the PAY button of its row in the borrowings tab. */
+@RunWith(RobolectricTestRunner::class)
+class PayTest {
+    private lateinit var activity: MainFriendyActivity
+
+    @After
+    fun defaultGatewayAnswer() = FortSdk.setTestResult(null)
+
+    private fun list() = BorrowerScreens.fragment<AllBorrowingsFragment>(activity).requireView()
+        .findViewById<RecyclerView>(R.id.recycleSearchLong)
+
+    /** The pay dialog of the newest borrowing (an accepted one), once it shows its total. */
+    private fun openPayDialog(): View {
+        BorrowerScreens.layout(activity)
+        waitUntil("the list") { (list().adapter?.itemCount ?: 0) > 0 }
+        val accepted = row(activity, list(), 0)
+        assertEquals("Accepted", text(accepted, R.id.textStatus))
+        accepted.findViewById<View>(R.id.statusBtnRel).performClick()
+        val dialog = BorrowerScreens.fragment<PayDialogFragment>(activity)
+        waitUntil("the amounts") { dialog.view?.let { text(it, R.id.totalTv) != "" && text(it, R.id.creditTitleTv) != "" } == true }
+        return dialog.requireView()
+    }
+
+    private fun acceptedRequest(): Int = BorrowerRequests.newRequest().also { BorrowerRequests.accept(it) }
+
+    private fun stored(id: Int) = TestBackend.start().resource("/rent_requests/$id")!!
+    private fun amountToPay(id: Int) = BorrowerRequests.answered(id)["amountToPay"].asDouble
+
+    /** Enters a card on the Payfort card screen the dialog started, pays, and hands its answer back. */
+    private fun payOnTheCardScreen(): CustomPayfortUIActivity {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CustomPayfortUIActivity::class.java.name, started.intent.component!!.className)
+        val cardScreen = Robolectric.buildActivity(CustomPayfortUIActivity::class.java, started.intent).setup().get()
+        cardScreen.findViewById<EditText>(R.id.etCardNumberView).setText("4111111111111111")
+        cardScreen.findViewById<EditText>(R.id.etCardExpiry).setText("12/35")
+        cardScreen.findViewById<EditText>(R.id.etCardCvv).setText("123")
+        cardScreen.findViewById<EditText>(R.id.cardHolderNameView).setText("Demo Borrower")
+        cardScreen.findViewById<View>(R.id.btnPay).performClick()
+        waitUntil("the card screen's answer") { cardScreen.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(cardScreen).resultCode, shadowOf(cardScreen).resultIntent)
+        ShadowLooper.idleMainLooper()
+        return cardScreen
+    }
+
+    @Test
+    fun anAcceptedRequestIsPaidWithTheDefaultCard() {
+        val id = acceptedRequest()
+        activity = BorrowerScreens.openTab(R.id.navigation_borrowings)
+        val dialog = openPayDialog()
+        val toPay = amountToPay(id)
+        assertEquals("EGP ${toPay.toInt()}", text(dialog, R.id.totalTv))
+        assertEquals("XXXX-XXXX-XXXX-0001", text(dialog, R.id.creditCardTvNum))
+
+        FortSdk.setTestResult(FortSdk.TestResult.SUCCESS)
+        dialog.findViewById<View>(R.id.ContBtn).performClick()
+        waitUntil("the card screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        payOnTheCardScreen()
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.paymentDoneConsLay).visibility)
+
+        // the gateway tells the backend, which confirms the request; the list then reloads
+        val payment = TestBackend.start().resources("payments").last { it["rentRequest"] == "/rent_requests/$id" }
+        assertEquals(toPay + BorrowerRequests.answered(id)["freeCancelationValue"].asDouble, payment["amount"] as Double, 0.01)
+        BorrowerRequests.gatewayNotifies(payment["merchantReference"].toString(), "14")
+        assertEquals("Confirmed", BorrowerRequests.status(id))
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS)
+        waitUntil("the reloaded list") { (list().adapter?.itemCount ?: 0) > 0 }
+        assertEquals("Confirmed", text(row(activity, list(), 0), R.id.textStatus))
+    }
+
+    @Test
+    fun theGatewaysDefaultAnswerLeavesTheRequestUnpaid() {
+        val id = acceptedRequest()
+        activity = BorrowerScreens.openTab(R.id.navigation_borrowings)
+        val dialog = openPayDialog()
+        dialog.findViewById<View>(R.id.addCreditBtnInDefault).performClick()
+        waitUntil("the card screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        payOnTheCardScreen()
+        assertEquals("Payment failed", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.paymentDoneConsLay).visibility)
+        assertEquals("Accepted", BorrowerRequests.status(id))
+        assertEquals(false, stored(id)["paid"])
+    }
+
+    @Test
+    fun aPromoCodeLowersTheTotalWhilePaying() {
+        val id = acceptedRequest()
+        val referrer = BorrowerRequests.newBorrower().third
+        activity = BorrowerScreens.openTab(R.id.navigation_borrowings)
+        val dialog = openPayDialog()
+        val before = amountToPay(id)
+
+        dialog.findViewById<View>(R.id.addPromoTitleTv).performClick()
+        dialog.findViewById<EditText>(R.id.promoEdit).setText("NOSUCHCODE")
+        dialog.findViewById<View>(R.id.addPromoTv).performClick()
+        waitUntil("the refusal") { BorrowerScreens.texts(activity.window.decorView).contains("This promo code is not valid.") ||
+            BorrowerScreens.texts(dialog.rootView).contains("This promo code is not valid.") }
+
+        dialog.findViewById<EditText>(R.id.promoEdit).setText("FC${1000 + referrer}")
+        dialog.findViewById<View>(R.id.addPromoTv).performClick()
+        waitUntil("the applied promo") { dialog.findViewById<View>(R.id.appliedPromoLin).visibility == View.VISIBLE }
+        val after = amountToPay(id)
+        assertTrue("$after < $before", after < before)
+        assertEquals("EGP ${after.toInt()}", text(dialog, R.id.totalTv))
+        assertEquals("EGP -${(stored(id)["promotionValue"] as Double).toInt()}", text(dialog, R.id.appliedTv))
+    }
+
+    @Test
+    fun withoutASavedCardANewCardIsOffered() {
+        val (email, password) = BorrowerRequests.newBorrower()
+        BorrowerRequests.license(email, password)
+        BorrowerRequests.accept(BorrowerRequests.newRequest(email, password))
+        TestBackend.signIn(email, password)
+        activity = Robolectric.buildActivity(MainFriendyActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_borrowings
+        val dialog = openPayDialog()
+        assertEquals("You don't have any card added", text(dialog, R.id.creditTitleTv))
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.addCreditBtn).visibility)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.cardConsDefault).visibility)
+    }
+}
