@@ -43,6 +43,7 @@ object BorrowerScreens {
     /** The row at a position of a list, once the list holds it. */
     fun row(activity: MainFriendyActivity, list: RecyclerView, position: Int): View {
         var row: View? = null
+        list.scrollToPosition(position)
         waitUntil("row $position") {
             layout(activity)
             row = list.findViewHolderForAdapterPosition(position)?.itemView

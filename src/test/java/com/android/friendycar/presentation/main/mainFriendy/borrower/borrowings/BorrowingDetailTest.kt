@@ -119,6 +119,11 @@ class BorrowingDetailTest {
         val send = dialog.findViewById<View>(R.id.sendBtn)
         assertTrue(!send.isEnabled)
 
+        // a report needs its photo
+        dialog.findViewById<EditText>(R.id.messageReportEd).setText("A scratch")
+        send.performClick()
+        assertEquals("upload report file please", ShadowToast.getTextOfLatestToast())
+
         dialog.findViewById<View>(R.id.uploadBtnDialog).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)

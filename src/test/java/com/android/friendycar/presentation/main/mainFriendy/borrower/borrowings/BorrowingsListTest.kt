@@ -66,15 +66,19 @@ class BorrowingsListTest {
     @Test
     fun upcomingListsOnlyPaidBorrowings() {
         BorrowerRequests.newRequest()
+        BorrowerRequests.confirmed()
         val activity = openTab(R.id.navigation_borrowings)
         BorrowerScreens.fragment<BorrowingsFragment>(activity).requireView()
             .findViewById<TabLayout>(R.id.tabsBorrowings).getTabAt(1)!!.select()
         val upcoming = BorrowerScreens.fragment<UpcomingBorrowingsFragment>(activity)
-        val first = newestRow(activity, list(upcoming))
-        val paid = setOf("Confirmed", "Ongoing", "Under Settlement", "Completed", "Canceled")
-        val shown = (0 until list(upcoming).adapter!!.itemCount).map { text(row(activity, list(upcoming), it), R.id.textStatus) }
-        assertTrue(shown.toString(), shown.all { it in paid })
-        assertTrue(text(first, R.id.textStatus) in paid)
+        val upcomingStatuses = setOf("Confirmed", "Borrower_Cancelled_After_Payment", "Owner_Cancelled_After_Payment",
+            "Ongoing", "Under_Settlement", "Completed")
+        val mine = TestBackend.start().resources("rent_requests")
+            .count { it["driver"] == "/users/1" && it["country"] == "/countries/64" && it["status"] in upcomingStatuses }
+        waitUntil("every page") { BorrowerScreens.layout(activity); list(upcoming).adapter!!.itemCount == mine }
+        val shown = (0 until mine).map { text(row(activity, list(upcoming), it), R.id.textStatus) }.toSet()
+        assertTrue(shown.toString(), setOf("Confirmed", "Ongoing", "Under Settlement", "Completed", "Canceled").containsAll(shown))
+        assertTrue(shown.toString(), shown.containsAll(setOf("Confirmed", "Under Settlement", "Completed")))
     }
 
     @Test
@@ -108,5 +112,19 @@ class BorrowingsListTest {
 
         draft.findViewById<View>(R.id.verify).performClick()
         waitUntil("the profile") { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.profile }
+    }
+
+    @Test
+    fun withoutBorrowingsTheEmptyStateLeadsToTheSearch() {
+        val (email, password) = BorrowerRequests.newBorrower()
+        TestBackend.signIn(email, password)
+        val activity = org.robolectric.Robolectric.buildActivity(MainFriendyActivity::class.java).setup().get()
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view)
+            .selectedItemId = R.id.navigation_borrowings
+        val all = BorrowerScreens.fragment<AllBorrowingsFragment>(activity)
+        waitUntil("the empty state") { all.view?.findViewById<View>(R.id.nocarFoundLinLong)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, all.requireView().findViewById<View>(R.id.swipeRefreshLayout).visibility)
+        all.requireView().findViewById<View>(R.id.searchForCars).performClick()
+        waitUntil("the search") { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_home }
     }
 }
