@@ -80,6 +80,8 @@ object BorrowerRequests {
     /** The request as GET /rent_requests/{id} answers the demo borrower (with the derived amounts). */
     fun answered(id: Int) = call("GET", "/rent_requests/$id", null, borrowerToken())
 
+    fun cancelAsOwner(id: Int) = call("PUT", "/rent_requests/$id", json("status" to "Canceled"), ownerToken())
+
     fun accept(id: Int) = call("PUT", "/rent_requests/$id", json("status" to "Accepted"), ownerToken())
 
     /** Paid as the app's payment flow would end: an SDK token, then the gateway's notification. */
@@ -91,9 +93,9 @@ object BorrowerRequests {
     fun gatewayNotifies(merchantReference: String, status: String) =
         call("POST", "/pay/notification", json("merchant_reference" to merchantReference, "status" to status), null)
 
-    fun settle(id: Int, agreement: Int, salik: Int, trafficFines: Int) = call("POST", "/settlements", json(
+    fun settle(id: Int, agreement: Int, salik: Int, trafficFines: Int, agreementFile: String = "") = call("POST", "/settlements", json(
         "rentRequest" to "/rent_requests/$id", "borrowingAgreement" to agreement, "salik" to salik,
-        "trafficFines" to trafficFines, "agreementFile" to "", "salikFile" to "", "trafficFile" to ""), ownerToken())
+        "trafficFines" to trafficFines, "agreementFile" to agreementFile, "salikFile" to "", "trafficFile" to ""), ownerToken())
 
     /** A confirmed (paid) request. */
     fun confirmed(): Int = newRequest().also { accept(it); pay(it) }
@@ -102,9 +104,9 @@ object BorrowerRequests {
     fun ongoing(): Int = confirmed().also { passUntilStatus(it, "Ongoing") }
 
     /** A paid request whose rental has ended, with the owner's settlement when amounts are given. */
-    fun underSettlement(agreement: Int? = null, salik: Int = 0, trafficFines: Int = 0): Int = confirmed().also {
+    fun underSettlement(agreement: Int? = null, salik: Int = 0, trafficFines: Int = 0, agreementFile: String = ""): Int = confirmed().also {
         passUntilStatus(it, "Under_Settlement")
-        if (agreement != null) settle(it, agreement, salik, trafficFines)
+        if (agreement != null) settle(it, agreement, salik, trafficFines, agreementFile)
     }
 
     fun completed(): Int = confirmed().also { passUntilStatus(it, "Completed") }

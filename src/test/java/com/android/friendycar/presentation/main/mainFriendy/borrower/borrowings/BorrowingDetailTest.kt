@@ -92,6 +92,17 @@ class BorrowingDetailTest {
     }
 
     @Test
+    fun aCancelTheServerRefusesShowsItsReason() {
+        val id = BorrowerRequests.newRequest()
+        val detail = openNewestDetail("Waiting Owner Acceptance")
+        BorrowerRequests.cancelAsOwner(id)
+        detail.findViewById<View>(R.id.cancelRequestBtn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesBtn).performClick()
+        val reason = "The request can't go from Canceled to Canceled by its borrower."
+        waitUntil("the reason") { BorrowerScreens.texts(activity.window.decorView).contains(reason) }
+    }
+
+    @Test
     fun aConfirmedBorrowingShowsTheChecklistAndOpensTheAgreement() {
         BorrowerRequests.confirmed()
         openNewestDetail("Confirmed")
@@ -145,7 +156,7 @@ class BorrowingDetailTest {
 
     @Test
     fun theSettlementShowsItsAmountsAndCanBeDisputed() {
-        val id = BorrowerRequests.underSettlement(agreement = 200, salik = 50, trafficFines = 100)
+        val id = BorrowerRequests.underSettlement(agreement = 200, salik = 50, trafficFines = 100, agreementFile = "settlements/agreement.pdf")
         openNewestDetail("Under Settlement")
         val settlement = BorrowerScreens.fragment<SettlemntFragment>(activity).requireView()
         // the owner's amounts plus Friendy's 10 %
@@ -153,6 +164,14 @@ class BorrowingDetailTest {
         assertEquals("110.0 EGP", text(settlement, R.id.trafficFines_price))
         assertEquals("200.0 EGP", text(settlement, R.id.borrwwing_price))
         assertTrue(settlement.findViewById<View>(R.id.disbuteBtn).isShown)
+
+        // the owner's files: only the agreement was uploaded
+        settlement.findViewById<View>(R.id.downloadSettlemntBtn).performClick()
+        assertEquals(View.VISIBLE, settlement.findViewById<View>(R.id.downloadSettlementLin).visibility)
+        assertEquals(View.GONE, settlement.findViewById<View>(R.id.downloadsalikSettlemntBtn).visibility)
+        settlement.findViewById<View>(R.id.downloadAgreemntSettlemntBtn).performClick()
+        later(200)
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.endsWith("settlements/agreement.pdf"))
 
         settlement.findViewById<View>(R.id.disbuteBtn).performClick()
         waitUntil("the dispute") { settlement.findViewById<View>(R.id.disputeTv).visibility == View.VISIBLE }
