@@ -60,7 +60,7 @@ object BorrowerRequests {
         call("POST", "/users/$userId/promo-code", json("code" to code, "country" to 64), token(email, password))
 
     /**
-     * A new request on car 1, two days on free dates within the car's calendar: Pending for the demo borrower,
+     * A new request on car 1 for one day, far ahead (so that the dates other tests pick stay free): Pending for the demo borrower,
      * Draft for a borrower without a licence.
      */
     fun newRequest(email: String = "demo@friendycar.test", password: String = "Demo1234"): Int {
@@ -68,9 +68,9 @@ object BorrowerRequests {
         val token = session["token"].asString
         val driver = session["user_id"].asString
         repeat(20) {
-            val start = LocalDate.now().plusDays(Random.nextLong(30, 350))
+            val start = LocalDate.now(java.time.ZoneOffset.UTC).plusDays(Random.nextLong(200, 360))
             val answer = call("POST", "/rent_requests", json("car" to "/cars/1", "country" to "/countries/64",
-                "driver" to driver, "start" to "$start 10:00", "end" to "${start.plusDays(2)} 10:00",
+                "driver" to driver, "start" to "$start 00:00", "end" to "${start.plusDays(1)} 00:00",
                 "withDriver" to "false", "instantBooking" to "false"), token)
             if (answer.has("id")) return answer["id"].asInt
         }
@@ -114,10 +114,10 @@ object BorrowerRequests {
     private fun passUntilStatus(id: Int, status: String) {
         val backend = TestBackend.start()
         val start = LocalDate.parse(backend.resource("/rent_requests/$id")!!["start"].toString().substring(0, 10))
-        val days = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), start).toInt()
+        val days = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(java.time.ZoneOffset.UTC), start).toInt()
         backend.passDays("/rent_requests/$id", when (status) {
-            "Ongoing" -> days + 1
-            "Under_Settlement" -> days + 3
+            "Ongoing" -> days
+            "Under_Settlement" -> days + 2
             else -> days + 20
         })
         check(backend.resource("/rent_requests/$id")!!["status"] == status)
