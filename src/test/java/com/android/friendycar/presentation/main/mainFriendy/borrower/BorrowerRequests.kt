@@ -85,13 +85,21 @@ object BorrowerRequests {
     fun accept(id: Int) = call("PUT", "/rent_requests/$id", json("status" to "Accepted"), ownerToken())
 
     /** Paid as the app's payment flow would end: an SDK token, then the gateway's notification. */
-    fun pay(id: Int) {
-        val token = call("POST", "/pay/get-sdk-token", json("request_id" to id, "user_id" to 1, "serviceFees" to 0), borrowerToken())
-        gatewayNotifies(token["merchant_reference"].asString, "14")
+    fun pay(id: Int, email: String = "demo@friendycar.test", password: String = "Demo1234", cardNumber: String? = null) {
+        val token = call("POST", "/pay/get-sdk-token", json("request_id" to id, "serviceFees" to 0), token(email, password))
+        gatewayNotifies(token["merchant_reference"].asString, "14", cardNumber)
     }
 
-    fun gatewayNotifies(merchantReference: String, status: String) =
-        call("POST", "/pay/notification", json("merchant_reference" to merchantReference, "status" to status), null)
+    /** The gateway's notification of a payment; with a card number, the card is tokenised and kept. */
+    fun gatewayNotifies(merchantReference: String, status: String, cardNumber: String? = null) =
+        call("POST", "/pay/notification", json("merchant_reference" to merchantReference, "status" to status).apply {
+            if (cardNumber != null) {
+                addProperty("token_name", "tok-$cardNumber")
+                addProperty("card_number", cardNumber)
+                addProperty("expiry_date", "3512")
+                addProperty("payment_option", "MASTERCARD")
+            }
+        }, null)
 
     fun settle(id: Int, agreement: Int, salik: Int, trafficFines: Int, agreementFile: String = "") = call("POST", "/settlements", json(
         "rentRequest" to "/rent_requests/$id", "borrowingAgreement" to agreement, "salik" to salik,

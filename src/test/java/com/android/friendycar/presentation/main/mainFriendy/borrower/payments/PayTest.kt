@@ -148,4 +148,31 @@ class PayTest {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.addCreditBtn).visibility)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.cardConsDefault).visibility)
     }
+
+    @Test
+    fun anotherSavedCardIsMadeTheDefault() {
+        val (email, password, userId) = BorrowerRequests.newBorrower()
+        BorrowerRequests.license(email, password)
+        for (card in listOf("411111******1111", "555555******4444")) {
+            val id = BorrowerRequests.newRequest(email, password)
+            BorrowerRequests.accept(id)
+            BorrowerRequests.pay(id, email, password, card)
+        }
+        BorrowerRequests.accept(BorrowerRequests.newRequest(email, password))
+        TestBackend.signIn(email, password)
+        activity = Robolectric.buildActivity(MainFriendyActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_borrowings
+        val dialog = openPayDialog()
+        assertEquals("XXXX-XXXX-XXXX-1111", text(dialog, R.id.creditCardTvNum))
+
+        dialog.findViewById<View>(R.id.changeTv).performClick()
+        val cards = dialog.findViewById<RecyclerView>(R.id.cardsRecyle)
+        row(activity, cards, 1).performClick()
+        dialog.findViewById<View>(R.id.saveDefaultCardBtn).performClick()
+        waitUntil("the payment view again") { dialog.findViewById<View>(R.id.paymentMethodCons).visibility == View.VISIBLE }
+        assertEquals("XXXX-XXXX-XXXX-4444", text(dialog, R.id.creditCardTvNum))
+        val defaults = TestBackend.start().resources("credit_card_tokens")
+            .filter { it["user"] == "/users/$userId" && it["default"] == true }.map { it["last4"] }
+        assertEquals(listOf("4444"), defaults)
+    }
 }
