@@ -1,0 +1,206 @@
+package com.android.friendycar.presentation.main.mainFriendy.owner.requests
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.android.friendycar.R
+import com.android.friendycar.TestBackend
+import com.android.friendycar.data_layer.datamodel.RentBorrowing
+import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
+import com.android.friendycar.presentation.main.mainFriendy.chat.ChatRequestDialog
+import com.android.friendycar.presentation.main.mainFriendy.owner.requestDetail.OwnerAgreementFragment
+import com.android.friendycar.presentation.main.mainFriendy.owner.requestDetail.OwnerSettlemntFragment
+import com.android.friendycar.presentation.main.mainFriendy.owner.requestDetail.RequestDetailFragment
+import com.android.friendycar.presentation.main.mainFriendy.owner.requests.RequestFixtures.ownerMain
+import com.android.friendycar.presentation.main.mainFriendy.owner.requests.RequestFixtures.status
+import com.android.friendycar.presentation.main.mainFriendy.owner.settlmentDialog.UploadSettlmentDialog
+import com.android.friendycar.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class OwnerRequestDetailTest {
+
+    private fun MainFriendyActivity.current(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** From the owner bar: the requests tab, then the request's row, as the owner taps them. */
+    private fun openDetail(id: Int): Pair<MainFriendyActivity, RequestDetailFragment> {
+        val activity = ownerMain()
+        activity.findViewById<View>(R.id.navigation_requests).performClick()
+        waitUntil("the requests tab") { activity.current() is RequestsFragment }
+        val list = activity.findViewById<RecyclerView>(R.id.recycle)
+        waitUntil("the request in the list") {
+            (list.adapter as RequestsListRecyclerAdapter).dataList.any { (it as RentBorrowing).id == id }
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val position = (list.adapter as RequestsListRecyclerAdapter).dataList.indexOfFirst { (it as RentBorrowing).id == id }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitUntil("the request's detail") { (activity.current() as? RequestDetailFragment)?.view?.text(R.id.statusText)?.isNotEmpty() == true }
+        return activity to activity.current() as RequestDetailFragment
+    }
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+    private fun Fragment.shown(id: Int) = requireView().findViewById<View>(id).visibility == View.VISIBLE
+
+    private fun yesInTheDialog() {
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.yesBtn).performClick()
+    }
+
+    /** O-J8: the owner opens a new request from the list and accepts it there. */
+    @Test
+    fun ownerAcceptsFromTheDetail() {
+        val id = RequestFixtures.pending()
+        val (_, detail) = openDetail(id)
+        assertEquals("New Request", detail.text(R.id.statusText))
+        detail.click(R.id.statusBtnRel)
+        waitUntil("accepted") { status(id) == "Accepted" }
+        waitUntil("the screen shows it") { detail.text(R.id.statusText) == "Request Accepted" }
+    }
+
+    /** O-J8: cancelling before payment is Canceled, after payment Owner_Cancelled_After_Payment. */
+    @Test
+    fun ownerCancelsBeforeAndAfterPayment() {
+        val pending = RequestFixtures.pending()
+        openDetail(pending).second.run {
+            click(R.id.cancelRequestBtn); yesInTheDialog()
+            waitUntil("canceled") { status(pending) == "Canceled" }
+            waitUntil("shown as canceled") { text(R.id.statusText) == "Request Canceled" }
+        }
+        val paid = RequestFixtures.confirmed()
+        openDetail(paid).second.run {
+            assertEquals("Confirmed", text(R.id.statusText))
+            click(R.id.cancelRequestBtn); yesInTheDialog()
+            waitUntil("canceled after payment") { status(paid) == "Owner_Cancelled_After_Payment" }
+        }
+    }
+
+    /** O-J8 + O-J12: the chat button of a request opens the chat about it. */
+    @Test
+    fun chatButtonOpensTheChatOfTheRequest() {
+        val id = RequestFixtures.accepted()
+        val (_, detail) = openDetail(id)
+        detail.click(R.id.chatBtn)
+        waitUntil("the chat sheet") { detail.childFragmentManager.findFragmentByTag("ChatRequestDialogFromRequest") is ChatRequestDialog }
+    }
+
+    /** O-J9: a confirmed request shows the agreement tab; its download button opens the agreement. */
+    @Test
+    fun agreementTabOpensTheAgreement() {
+        val id = RequestFixtures.confirmed()
+        val (activity, detail) = openDetail(id)
+        assertTrue(detail.shown(R.id.borrowingAgreementCons))
+        val agreement = detail.childFragmentManager.fragments.filterIsInstance<OwnerAgreementFragment>().first()
+        agreement.click(R.id.beforeBorrowingRelBorder)
+        assertTrue(agreement.shown(R.id.checkListLinBefore))
+        agreement.click(R.id.downloadBtn)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.endsWith("BorrowingAgreement.pdf"))
+    }
+
+    private fun pickImage(activity: MainFriendyActivity) {
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val file = File.createTempFile("proof", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("extra.file_path", file.path))
+    }
+
+    /** O-J10: an ongoing request's settlement tab uploads an incident report with its photo. */
+    @Test
+    fun ownerUploadsAReportOfAnOngoingRequest() {
+        val id = RequestFixtures.ongoing()
+        val (activity, detail) = openDetail(id)
+        assertEquals("Request Ongoing", detail.text(R.id.statusText))
+        val tab = detail.childFragmentManager.fragments.filterIsInstance<OwnerSettlemntFragment>().first()
+        assertTrue(tab.shown(R.id.uploadReportLin))
+        tab.click(R.id.uploadBtn)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.uploadBtnDialog).performClick()
+        pickImage(activity)
+        waitUntil("the report photo uploaded") { dialog.findViewById<TextView>(R.id.uploadTvText).text == "Uploaded" }
+        dialog.findViewById<EditText>(R.id.messageReportEd).setText("A scratch on the left door")
+        dialog.findViewById<View>(R.id.sendBtn).performClick()
+        waitUntil("the report stored") { TestBackend.start().resources("rent_request_reports").any { it["rentRequest"] == "/rent_requests/$id" } }
+        val report = TestBackend.start().resources("rent_request_reports").first { it["rentRequest"] == "/rent_requests/$id" }
+        assertEquals("A scratch on the left door", report["description"])
+        assertTrue(TestBackend.start().uploadedFile(report["file"].toString())!!.isNotEmpty())
+        waitUntil("the label") { tab.text(R.id.textUploadBtn) == "UPLOAD another?" }
+    }
+
+    private fun settlementDialog(detail: RequestDetailFragment): UploadSettlmentDialog {
+        detail.click(R.id.statusBtnRel)
+        waitUntil("the settlement dialog") { detail.childFragmentManager.findFragmentByTag("UploadSettlmentDialog")?.view != null }
+        return detail.childFragmentManager.findFragmentByTag("UploadSettlmentDialog") as UploadSettlmentDialog
+    }
+
+    /** O-J11 (+ O-J10 afterwards): the owner sets the settlement of an ended request with a proof of the agreement amount. */
+    @Test
+    fun ownerUploadsASettlement() {
+        val id = RequestFixtures.underSettlement()
+        val (activity, detail) = openDetail(id)
+        assertEquals("Under Settlement", detail.text(R.id.statusText))
+        assertTrue(detail.shown(R.id.statusBtnRel))
+        val dialog = settlementDialog(detail)
+        dialog.requireView().findViewById<EditText>(R.id.agreementEd).setText("300")
+        dialog.requireView().findViewById<EditText>(R.id.messageReportEd).setText("Fuel was not refilled")
+        dialog.requireView().findViewById<View>(R.id.uploadAgreementBtn).performClick()
+        pickImage(activity)
+        waitUntil("the proof uploaded") { dialog.requireView().findViewById<View>(R.id.viewDeleteAgreementLin).visibility == View.VISIBLE }
+        dialog.requireView().findViewById<View>(R.id.sendBtn).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals("300 EGP", confirm.findViewById<TextView>(R.id.borrowingpriceTv).text.toString())
+        assertEquals("0 EGP", confirm.findViewById<TextView>(R.id.salikpriceTv).text.toString())
+        confirm.findViewById<View>(R.id.confirmBtn).performClick()
+        waitUntil("the settlement stored") { TestBackend.start().resources("settlements").any { it["rentRequest"] == "/rent_requests/$id" } }
+        val settlement = TestBackend.start().resources("settlements").first { it["rentRequest"] == "/rent_requests/$id" }
+        assertEquals(300.0, settlement["borrowingAgreement"])
+        waitUntil("the message to the borrower") {
+            TestBackend.start().resources("rent_messages").any { it["rentRequest"] == "/rent_requests/$id" && it["message"] == "Fuel was not refilled" }
+        }
+        waitUntil("the screen waits for the borrower") { detail.text(R.id.statusTexttv) == "Waiting for borrower confirmation." }
+        assertTrue(!detail.shown(R.id.statusBtnRel))
+    }
+
+    /** O-J11: nothing can be sent before a proof is uploaded; an amount without its proof is refused. */
+    @Test
+    fun settlementAmountWithoutAProofIsRefused() {
+        val id = RequestFixtures.underSettlement()
+        val (activity, detail) = openDetail(id)
+        val dialog = settlementDialog(detail)
+        val view = dialog.requireView()
+        assertTrue(!view.findViewById<View>(R.id.sendBtn).isEnabled)
+        view.findViewById<EditText>(R.id.agreementEd).setText("300")
+        view.findViewById<View>(R.id.uploadAgreementBtn).performClick()
+        pickImage(activity)
+        waitUntil("send enabled by the proof") { view.findViewById<View>(R.id.sendBtn).isEnabled }
+        view.findViewById<EditText>(R.id.trafficPriceEd).setText("120")
+        view.findViewById<View>(R.id.sendBtn).performClick()
+        ShadowLooper.idleMainLooper()
+        val snack = view.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals("You should set traffic fees value and upload traffic fees  settlement image", snack?.text?.toString())
+        assertTrue(TestBackend.start().resources("settlements").none { it["rentRequest"] == "/rent_requests/$id" })
+    }
+}

@@ -1,0 +1,104 @@
+package com.android.friendycar.presentation.main.mainFriendy.owner.requests
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.android.friendycar.R
+import com.android.friendycar.TestBackend
+import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
+import com.android.friendycar.waitUntil
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Requests of a test's own: sent by the demo borrower (/users/1) on the owner's car (/cars/1) through
+ * the stand-in's HTTP API, each on days of its own far ahead, then moved on as the owner and the
+ * payment gateway would (accept, pay) or back in time (shiftRentRequest).
+ */
+object RequestFixtures {
+    private val http = OkHttpClient()
+    private val gson = Gson()
+    private val nextDay = AtomicInteger(120 + (System.nanoTime() % 7).toInt())
+
+    fun call(method: String, path: String, token: String?, body: Any? = null): JsonObject {
+        val request = Request.Builder().url(TestBackend.start().url() + path.removePrefix("/"))
+            .method(method, body?.let { gson.toJson(it).toRequestBody("application/json".toMediaType()) })
+        token?.let { request.header("Authorization", "Bearer $it") }
+        http.newCall(request.build()).execute().use { response ->
+            val text = response.body!!.string()
+            check(response.isSuccessful) { "$method $path: ${response.code} $text" }
+            return gson.fromJson(text, JsonObject::class.java)
+        }
+    }
+
+    private fun token(email: String, password: String) =
+        call("POST", "/custom-login", null, mapOf("email" to email, "password" to password))["token"].asString
+
+    val borrowerToken by lazy { token("demo@friendycar.test", "Demo1234") }
+    val ownerToken by lazy { token("owner@friendycar.test", "Owner1234") }
+
+    /** A new Pending request of the demo borrower on /cars/1; answers its id. */
+    fun pending(): Int {
+        val day = LocalDate.now().plusDays(nextDay.getAndAdd(3).toLong())
+        val r = call("POST", "/rent_requests", borrowerToken, mapOf(
+            "car" to "/cars/1", "country" to "/countries/64", "driver" to "/users/1",
+            "start" to "$day 10:00", "end" to "${day.plusDays(2)} 10:00", "withDriver" to false, "instantBooking" to false))
+        check(r["status"].asString == "Pending") { r.toString() }
+        return r["id"].asInt
+    }
+
+    fun accepted(): Int = pending().also { call("PUT", "/rent_requests/$it", ownerToken, mapOf("status" to "Accepted")) }
+
+    /** Accepted and paid by the borrower through the gateway's notification. */
+    fun confirmed(): Int = accepted().also {
+        val pay = call("POST", "/pay/get-sdk-token", borrowerToken, mapOf("request_id" to it, "user_id" to 1, "serviceFees" to 0))
+        call("POST", "/pay/notification", null, mapOf("merchant_reference" to pay["merchant_reference"].asString, "status" to "14"))
+    }
+
+    /** Confirmed, then moved back in time so that it ended yesterday: Under_Settlement without a settlement. */
+    fun underSettlement(): Int = confirmed().also { endedDaysAgo(it, 1) }
+
+    /** Confirmed, and ended 20 days ago without a settlement: Completed. */
+    fun completed(): Int = confirmed().also { endedDaysAgo(it, 20) }
+
+    /** Confirmed and moved back so that it started yesterday and ends tomorrow: Ongoing. */
+    fun ongoing(): Int = confirmed().also { endedDaysAgo(it, -1) }
+
+    private fun endedDaysAgo(id: Int, days: Int) {
+        val end = LocalDate.parse(TestBackend.start().resource("/rent_requests/$id")!!["end"].toString().substring(0, 10))
+        TestBackend.start().shiftRentRequest("/rent_requests/$id", -(ChronoUnit.DAYS.between(LocalDate.now(), end) + days).toInt())
+    }
+
+    fun status(id: Int) = TestBackend.start().resource("/rent_requests/$id")!!["status"]
+
+    /** The owner's main screen, as after the sign-in. */
+    fun ownerMain(): MainFriendyActivity {
+        TestBackend.signInDemoOwner()
+        return Robolectric.buildActivity(MainFriendyActivity::class.java).setup().get()
+    }
+
+    /** Taps the n-th star of a rating bar, as a finger would. */
+    fun com.willy.ratingbar.BaseRatingBar.tapStar(n: Int) {
+        val x = width * (n - 0.5f) / numStars
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, height / 2f, 0))
+        }
+    }
+
+    fun View.texts(): List<String> = when (this) {
+        is android.widget.TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The row of the list that shows this request's id ("... #id" or the plate and dates), found by its texts. */
+    fun RecyclerView.rowWith(text: String): View? =
+        (0 until childCount).map { getChildAt(it) }.firstOrNull { row -> row.texts().any { it.contains(text) } }
+}
