@@ -168,7 +168,7 @@ class OwnerRequestDetailTest {
         dialog.requireView().findViewById<EditText>(R.id.messageReportEd).setText("Fuel was not refilled")
         dialog.requireView().findViewById<View>(R.id.uploadAgreementBtn).performClick()
         pickImage(activity)
-        waitUntil("the proof uploaded") { dialog.requireView().findViewById<View>(R.id.viewDeleteAgreementLin).visibility == View.VISIBLE }
+        waitUntil("the proof uploaded") { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); dialog.requireView().findViewById<View>(R.id.viewDeleteAgreementLin).visibility == View.VISIBLE }
         dialog.requireView().findViewById<View>(R.id.sendBtn).performClick()
         val confirm = ShadowDialog.getLatestDialog()
         assertEquals("300 EGP", confirm.findViewById<TextView>(R.id.borrowingpriceTv).text.toString())
@@ -195,7 +195,7 @@ class OwnerRequestDetailTest {
         view.findViewById<EditText>(R.id.agreementEd).setText("300")
         view.findViewById<View>(R.id.uploadAgreementBtn).performClick()
         pickImage(activity)
-        waitUntil("send enabled by the proof") { view.findViewById<View>(R.id.sendBtn).isEnabled }
+        waitUntil("send enabled by the proof") { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); view.findViewById<View>(R.id.sendBtn).isEnabled }
         view.findViewById<EditText>(R.id.trafficPriceEd).setText("120")
         view.findViewById<View>(R.id.sendBtn).performClick()
         ShadowLooper.idleMainLooper()
