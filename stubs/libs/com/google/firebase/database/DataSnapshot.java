@@ -5,6 +5,7 @@ package com.google.firebase.database;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -39,11 +40,23 @@ public final class DataSnapshot {
         return GSON.fromJson(GSON.toJsonTree(value), valueType);
     }
 
+    private static Integer intKey(String key) {
+        try {
+            return key.matches("-?[1-9][0-9]*|0") ? Integer.valueOf(key) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
-            for (Map.Entry<String, Object> entry : new TreeMap<>((Map<String, Object>) value).entrySet()) {
+            // Firebase's order of keys: those that are 32-bit integers first, by value, then the others by text.
+            Map<String, Object> sorted = new TreeMap<>(Comparator.comparing((String k) -> intKey(k) == null)
+                    .thenComparingLong(k -> intKey(k) == null ? 0L : intKey(k)).thenComparing(Comparator.naturalOrder()));
+            sorted.putAll((Map<String, Object>) value);
+            for (Map.Entry<String, Object> entry : sorted.entrySet()) {
                 children.add(new DataSnapshot(entry.getKey(), entry.getValue()));
             }
         }

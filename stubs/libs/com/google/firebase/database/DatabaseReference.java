@@ -4,6 +4,9 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,6 +37,13 @@ public final class DatabaseReference {
         }
         deliver(listener);
         return listener;
+    }
+
+    /** The current value, at once (the app's server reads the unread counter before it adds one). */
+    public Task<DataSnapshot> get() {
+        synchronized (database) {
+            return Tasks.forResult(new DataSnapshot(getKey(), DataSnapshot.toTree(read())));
+        }
     }
 
     public void removeEventListener(ValueEventListener listener) {

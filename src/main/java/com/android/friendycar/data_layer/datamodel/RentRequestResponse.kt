@@ -102,7 +102,7 @@ data class RentRequestResponse(
     @SerializedName("securityDeposit")
     var securityDeposit: Double = 0.0,
     @SerializedName("settlement")
-    var settlement: SettlementDetails? = SettlementDetails(),
+    var settlement: SettlementDetails? = null,
     @SerializedName("start")
     var start: String = "",
     @SerializedName("status")

@@ -59,9 +59,6 @@ class RealTimeDatabaseService {
      * registers a persistent listener that may call back many times.
      */
     fun getNotificationMessages(callback: Callback<ArrayList<FriendyCarNotificationMessage>>) {
-        // Created once per call and never cleared, so every later change event appends the full
-        // child list again and the callback receives the growing list each time.
-        val notifications: ArrayList<FriendyCarNotificationMessage> = ArrayList()
         val connectionType = getConnectionType(FacebookSdk.getApplicationContext())
         if (connectionType !in 1..2)
             callback.onFailed("no Internet Connection")
@@ -76,6 +73,8 @@ class RealTimeDatabaseService {
             count.addValueEventListener(object : ValueEventListener {
 
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
+                    // Every change answers the whole list, so it replaces the one before.
+                    val notifications: ArrayList<FriendyCarNotificationMessage> = ArrayList()
                     for (ds in dataSnapshot.children) {
                         // A child that fails to map is logged and skipped so one bad entry does
                         // not stop the rest from being delivered.
@@ -117,9 +116,8 @@ class RealTimeDatabaseService {
 
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
-                    // Yields null when the node does not exist yet, and that null is passed on to
-                    // onSuccess.
-                    val countme = dataSnapshot.getValue(Int::class.java)
+                    // Null when the node does not exist yet: no new notifications.
+                    val countme = dataSnapshot.getValue(Int::class.java) ?: 0
                     callback.onSuccess(countme)
                 } catch (e: java.lang.Exception) {
                     callback.onFailed(e.message.toString())

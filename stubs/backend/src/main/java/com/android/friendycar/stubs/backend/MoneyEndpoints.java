@@ -90,6 +90,7 @@ final class MoneyEndpoints {
                 return Reply.ok(Json.message(false, "The request can't be confirmed any more; the payment is refunded."));
             }
             r.addProperty("status", "Confirmed");
+            Notifications.aboutRequest(text(r, "owner"), r, "The borrowing request was confirmed and paid");
             r.addProperty("paid", true);
             r.add("serviceFees", payment.get("serviceFees"));
             RentEndpoints.book(store, r);

@@ -70,6 +70,7 @@ final class RentEndpoints {
         if (store.verifiedBorrower(call.user, country)) r.addProperty("status", instantAllowed(car, r) ? "Accepted" : "Pending");
         if (text(r, "status").equals("Accepted")) r.addProperty("responseDate", Json.iso(Json.now()));
         store.table("rent_requests").insert(r);
+        if (!text(r, "status").equals("Draft")) Notifications.aboutRequest(text(r, "owner"), r, "New borrowing request received");
         return Reply.created(requestJson(r));
     }
 
@@ -129,6 +130,10 @@ final class RentEndpoints {
         }
         r.addProperty("status", to);
         r.addProperty("updated", Json.iso(Json.now()));
+        Notifications.aboutRequest(owner ? text(r, "driver") : text(r, "owner"), r, switch (to) {
+            case "Accepted" -> "Your borrowing request was accepted";
+            default -> "The borrowing request was cancelled";
+        });
         return Reply.ok(requestJson(r));
     }
 
@@ -152,6 +157,7 @@ final class RentEndpoints {
         String now = Json.iso(Json.now());
         JsonObject m = store.table("rent_messages").insert(obj("message", text(b, "message"), "rentRequest", text(r, "@id"),
                 "sent", call.user.iri(), "receiver", receiver, "created", now, "updated", now));
+        Notifications.aboutRequest(receiver, r, Notifications.MESSAGE);
         return Reply.created(typed(m, "RentMessage"));
     }
 

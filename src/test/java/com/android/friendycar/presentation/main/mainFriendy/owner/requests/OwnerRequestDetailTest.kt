@@ -19,7 +19,7 @@ import com.android.friendycar.presentation.main.mainFriendy.chat.ChatRequestDial
 import com.android.friendycar.presentation.main.mainFriendy.owner.requestDetail.OwnerAgreementFragment
 import com.android.friendycar.presentation.main.mainFriendy.owner.requestDetail.OwnerSettlemntFragment
 import com.android.friendycar.presentation.main.mainFriendy.owner.requestDetail.RequestDetailFragment
-import com.android.friendycar.presentation.main.mainFriendy.owner.requests.RequestFixtures.ownerMain
+import com.android.friendycar.presentation.main.mainFriendy.owner.requests.RequestFixtures.openDetail
 import com.android.friendycar.presentation.main.mainFriendy.owner.requests.RequestFixtures.status
 import com.android.friendycar.presentation.main.mainFriendy.owner.settlmentDialog.UploadSettlmentDialog
 import com.android.friendycar.waitUntil
@@ -36,25 +36,6 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OwnerRequestDetailTest {
-
-    private fun MainFriendyActivity.current(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-
-    /** From the owner bar: the requests tab, then the request's row, as the owner taps them. */
-    private fun openDetail(id: Int): Pair<MainFriendyActivity, RequestDetailFragment> {
-        val activity = ownerMain()
-        activity.findViewById<View>(R.id.navigation_requests).performClick()
-        waitUntil("the requests tab") { activity.current() is RequestsFragment }
-        val list = activity.findViewById<RecyclerView>(R.id.recycle)
-        waitUntil("the request in the list") {
-            (list.adapter as RequestsListRecyclerAdapter).dataList.any { (it as RentBorrowing).id == id }
-        }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        val position = (list.adapter as RequestsListRecyclerAdapter).dataList.indexOfFirst { (it as RentBorrowing).id == id }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        waitUntil("the request's detail") { (activity.current() as? RequestDetailFragment)?.view?.text(R.id.statusText)?.isNotEmpty() == true }
-        return activity to activity.current() as RequestDetailFragment
-    }
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

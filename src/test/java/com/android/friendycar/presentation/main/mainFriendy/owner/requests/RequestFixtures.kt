@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.friendycar.R
 import com.android.friendycar.TestBackend
 import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
+import com.android.friendycar.data_layer.datamodel.RentBorrowing
+import com.android.friendycar.presentation.main.mainFriendy.owner.requestDetail.RequestDetailFragment
+import androidx.fragment.app.Fragment
 import com.android.friendycar.waitUntil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -84,6 +87,25 @@ object RequestFixtures {
         return Robolectric.buildActivity(MainFriendyActivity::class.java).setup().get()
     }
 
+    fun MainFriendyActivity.current(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** From the owner bar: the requests tab, then the request's row, as the owner taps them. */
+    fun openDetail(id: Int): Pair<MainFriendyActivity, RequestDetailFragment> {
+        val activity = ownerMain()
+        activity.findViewById<View>(R.id.navigation_requests).performClick()
+        waitUntil("the requests tab") { activity.current() is RequestsFragment }
+        val list = activity.findViewById<RecyclerView>(R.id.recycle)
+        waitUntil("the request in the list") {
+            (list.adapter as RequestsListRecyclerAdapter).dataList.any { (it as RentBorrowing).id == id }
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val position = (list.adapter as RequestsListRecyclerAdapter).dataList.indexOfFirst { (it as RentBorrowing).id == id }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitUntil("the request's detail") { (activity.current() as? RequestDetailFragment)?.view?.findViewById<android.widget.TextView>(R.id.statusText)?.text?.isNotEmpty() == true }
+        return activity to activity.current() as RequestDetailFragment
+    }
+
     /** Taps the n-th star of a rating bar, as a finger would. */
     fun com.willy.ratingbar.BaseRatingBar.tapStar(n: Int) {
         val x = width * (n - 0.5f) / numStars
@@ -91,14 +113,4 @@ object RequestFixtures {
             dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, height / 2f, 0))
         }
     }
-
-    fun View.texts(): List<String> = when (this) {
-        is android.widget.TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    /** The row of the list that shows this request's id ("... #id" or the plate and dates), found by its texts. */
-    fun RecyclerView.rowWith(text: String): View? =
-        (0 until childCount).map { getChildAt(it) }.firstOrNull { row -> row.texts().any { it.contains(text) } }
 }
