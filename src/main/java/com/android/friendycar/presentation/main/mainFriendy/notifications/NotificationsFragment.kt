@@ -101,13 +101,11 @@ class NotificationsFragment : Fragment(), ClickNotificationCallback {
         borrowingDetailViewModel =
             ViewModelProvider(this).get(BorrowingDetailViewModel::class.java)
 
-        // If the fragment is not attached to an activity, no observers are registered but the
-        // fetch below still runs.
         this.let {
-            activity?.let {
-                // Observers are bound to the activity's lifecycle, not the fragment's view, so
-                // they stay registered after the view is destroyed and are added again each time
-                // the view is recreated; setRecycleItems guards with isAdded for that reason.
+            viewLifecycleOwner.let {
+                // Observers are bound to the view's lifecycle: the database listener keeps
+                // answering after the view is destroyed (another screen opened), and the observers
+                // use the view.
                 notificationsViewModel.listNotifications.observe(
                     it,
                     notificationMessagesResponseObserver

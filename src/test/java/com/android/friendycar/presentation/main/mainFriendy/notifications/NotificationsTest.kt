@@ -52,15 +52,15 @@ class NotificationsTest {
         assertTrue((read(2, "new_counter") as Double) >= 1.0)
         val activity = ownerMain()
         val feed = activity.openFeed()
-        waitUntil("the new notification") { feed.messages().firstOrNull()?.request_id == id }
+        waitUntil("the new notification") { feed.messages().any { it.request_id == id } }
         val stored = (user(2).child("notifications").get().result.children).count()
-        assertEquals("each notification once, newest first", stored, feed.adapter!!.itemCount)
-        val row = feed.row(0)
+        assertEquals("each notification once", stored, feed.adapter!!.itemCount)
+        val position = feed.messages().indexOfFirst { it.request_id == id }
+        val row = feed.row(position)
         assertEquals("New borrowing request received", row.binding.messageTv.text.toString())
-        assertEquals(View.VISIBLE, row.binding.dateRel.visibility)
-        assertTrue(!feed.messages()[0].seen)
+        assertTrue(!feed.messages()[position].seen)
         waitUntil("the counter reset") { read(2, "new_counter") == 0.0 }
-        val key = feed.messages()[0].id
+        val key = feed.messages()[position].id
         row.binding.bodyConstraintLay.performClick()
         waitUntil("the request opened") { activity.current() is RequestDetailFragment }
         assertEquals(true, read(2, "notifications/$key/seen"))
@@ -80,36 +80,36 @@ class NotificationsTest {
      */
     @Test
     fun ownerNotificationsOpenTheirScreens() {
-        val request = RequestFixtures.pending()
-        val base = 1_000_000 + (System.nanoTime() % 1000).toInt() * 10
+        val (userId, token) = signUpAndSignIn(borrower = false)
+        val request = RequestFixtures.pending(token, "/users/$userId", "Draft")
         val now = OffsetDateTime.now(ZoneOffset.UTC)
-        notification(2, base + 1, "CAR", "OWNER", "Your car was approved", 0, now)
-        notification(2, base + 2, "BORROWER_STATUS", "OWNER", "Your account was verified", 0, now)
-        notification(2, base + 3, "RENTREQUEST", "OWNER", "The borrowing request was cancelled", request, now)
-        notification(2, base + 4, "RENTREQUEST", "OWNER", "New borrowing request message received", request, now)
-        val activity = ownerMain()
+        notification(userId, 1, "CAR", "OWNER", "Your car was approved", 0, now)
+        notification(userId, 2, "BORROWER_STATUS", "OWNER", "Your account was verified", 0, now)
+        notification(userId, 3, "RENTREQUEST", "OWNER", "The borrowing request was cancelled", request, now)
+        notification(userId, 4, "RENTREQUEST", "OWNER", "New borrowing request message received", request, now)
+        val activity = Robolectric.buildActivity(MainFriendyActivity::class.java).setup().get()
         val nav = activity.navHost().navController
         fun open(key: Int): Fragment {
             val feed = activity.openFeed()
-            waitUntil("the feed") { feed.messages().any { it.id == key } }
+            waitUntil("the feed") { feed.adapter!!.itemCount == 4 }
             val notifications = activity.current()!!
             feed.row(feed.messages().indexOfFirst { it.id == key }).binding.bodyConstraintLay.performClick()
             return notifications
         }
-        val notifications = open(base + 4)
+        val notifications = open(4)
         waitUntil("the chat of the message") { notifications.childFragmentManager.findFragmentByTag("ChatRequestDialogFromNotificatiion") is ChatRequestDialog }
         (notifications.childFragmentManager.findFragmentByTag("ChatRequestDialogFromNotificatiion") as ChatRequestDialog).dismiss()
-        for ((key, destination) in listOf(base + 3 to R.id.navigation_requests, base + 2 to R.id.profile, base + 1 to R.id.navigation_my_cars)) {
+        for ((key, destination) in listOf(3 to R.id.navigation_requests, 2 to R.id.profile, 1 to R.id.navigation_my_cars)) {
             open(key)
             waitUntil("the screen of $key") { nav.currentDestination?.id == destination }
-            assertEquals(true, read(2, "notifications/$key/seen"))
+            assertEquals(true, read(userId, "notifications/$key/seen"))
         }
     }
 
     /** O-J13: a new user's feed is empty; then it is newest first, with a header on the first of each day. */
     @Test
     fun emptyFeedThenDayHeaders() {
-        val userId = signUpAndSignIn(borrower = false)
+        val (userId, _) = signUpAndSignIn(borrower = false)
         val activity = Robolectric.buildActivity(MainFriendyActivity::class.java).setup().get()
         val feed = activity.openFeed()
         val fragment = activity.current()!!
@@ -139,8 +139,31 @@ class NotificationsTest {
         waitUntil("the counter reset") { read(2, "new_counter") == 0.0 }
     }
 
+    /**
+     * O-J13, the borrower's side: the owner's answer to a request opens the borrowing, and a cancel the
+     * borrowings (both written by the backend when the owner acts).
+     */
+    @Test
+    fun borrowerNotificationsOpenTheBorrowingOrTheBorrowings() {
+        val accepted = RequestFixtures.accepted()
+        val canceled = RequestFixtures.pending()
+        RequestFixtures.call("PUT", "/rent_requests/$canceled", RequestFixtures.ownerToken, mapOf("status" to "Canceled"))
+        TestBackend.signInDemoBorrower()
+        val activity = Robolectric.buildActivity(MainFriendyActivity::class.java).setup().get()
+        val nav = activity.navHost().navController
+        for ((request, destination) in listOf(accepted to R.id.borrowing_detail, canceled to R.id.navigation_borrowings)) {
+            val feed = activity.openFeed()
+            waitUntil("the notification of $request") { feed.messages().any { it.request_id == request } }
+            val position = feed.messages().indexOfFirst { it.request_id == request }
+            assertEquals("BORROWER", feed.messages()[position].userType)
+            feed.row(position).binding.bodyConstraintLay.performClick()
+            waitUntil("the screen of $request") { nav.currentDestination?.id == destination }
+            if (destination == R.id.borrowing_detail) assertEquals(request, nav.currentBackStackEntry!!.arguments!!.getInt("rentBorrowingId"))
+        }
+    }
+
     /** A new, verified user of its own (its feed is empty), signed in as the sign-in screen does; answers its id. */
-    private fun signUpAndSignIn(borrower: Boolean): Int {
+    private fun signUpAndSignIn(borrower: Boolean): Pair<Int, String> {
         val n = System.nanoTime() % 1_000_000_000
         val email = "notified$n@friendycar.test"
         val phone = "15${n.toString().padStart(9, '0').takeLast(8)}"
@@ -148,6 +171,7 @@ class NotificationsTest {
             "firstName" to "Nour", "lastName" to "Test", "phones" to listOf(mapOf("phone" to phone, "country" to "/countries/64"))))
         RequestFixtures.call("POST", "/users/confirmation-code", null,
             mapOf("userMobile" to phone, "confirmationCode" to TestBackend.start().confirmationCodeFor(phone)))
-        return TestBackend.signIn(email, "Secret123", borrower).userId.filter { it.isDigit() }.toInt()
+        val session = TestBackend.signIn(email, "Secret123", borrower)
+        return session.userId.filter { it.isDigit() }.toInt() to session.token
     }
 }

@@ -131,6 +131,27 @@ class OwnerRequestDetailTest {
         waitUntil("the label") { tab.text(R.id.textUploadBtn) == "UPLOAD another?" }
     }
 
+    /** O-J10: the settlement tab of a settled request shows its amounts and opens its proofs. */
+    @Test
+    fun settlementTabShowsAmountsAndProofs() {
+        val id = RequestFixtures.settled()
+        val (activity, detail) = openDetail(id)
+        assertEquals("Waiting for borrower confirmation.", detail.text(R.id.statusTexttv))
+        assertTrue(!detail.shown(R.id.statusBtnRel))
+        val tab = detail.childFragmentManager.fragments.filterIsInstance<OwnerSettlemntFragment>().first()
+        assertTrue(tab.shown(R.id.settlmentExistLin))
+        assertEquals("300.0 EGP", tab.text(R.id.borrwwing_price))
+        assertEquals("40.0 EGP", tab.text(R.id.salik_price))
+        tab.click(R.id.downloadSettlemntBtn)
+        assertTrue(tab.shown(R.id.downloadAgreemntSettlemntBtn) && tab.shown(R.id.downloadsalikSettlemntBtn))
+        assertTrue(!tab.shown(R.id.downloadTrafficSettlemntBtn))
+        tab.click(R.id.downloadsalikSettlemntBtn)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString, opened.dataString!!.contains("salik.png"))
+    }
+
     private fun settlementDialog(detail: RequestDetailFragment): UploadSettlmentDialog {
         detail.click(R.id.statusBtnRel)
         waitUntil("the settlement dialog") { detail.childFragmentManager.findFragmentByTag("UploadSettlmentDialog")?.view != null }

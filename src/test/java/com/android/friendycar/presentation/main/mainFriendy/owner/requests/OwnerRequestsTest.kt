@@ -71,6 +71,7 @@ class OwnerRequestsTest {
         val review = TestBackend.start().resources("driver_reviews").first { it["rentRequest"] == "/rent_requests/$id" }
         assertEquals(4.0, review["rate"])
         assertEquals("/users/1", review["driver"])
+        assertTrue("counted in the borrower's rating", (TestBackend.start().resource("/users/1")!!["totalReviewers"] as Double) >= 1.0)
     }
 
     /** O-J7: the confirmed tab shows the owner's paid, upcoming requests. */
@@ -80,5 +81,36 @@ class OwnerRequestsTest {
         val confirmed = ownerMain().openRequests().tab<ConfirmedRequestsFragment>()
         waitUntil("the confirmed requests") { confirmed.list().rows().any { it.id == id } }
         assertTrue(confirmed.list().rows().none { it.status in setOf("Pending", "Accepted", "Expired", "Canceled") })
+    }
+
+    /** O-J6: each status has its row: the actions of a new request, the upload of an ended one, the rating of a completed one. */
+    @Test
+    fun eachStatusHasItsRow() {
+        val ids = linkedMapOf(
+            "Pending" to RequestFixtures.pending(), "Accepted" to RequestFixtures.accepted(),
+            "Confirmed" to RequestFixtures.confirmed(), "Ongoing" to RequestFixtures.ongoing(),
+            "Under_Settlement" to RequestFixtures.underSettlement(), "Completed" to RequestFixtures.completed(),
+            "Canceled" to RequestFixtures.pending().also {
+                RequestFixtures.call("PUT", "/rent_requests/$it", RequestFixtures.ownerToken, mapOf("status" to "Canceled"))
+            })
+        val all = ownerMain().openRequests().tab<AllRequestsFragment>()
+        waitUntil("the requests") { ids.values.all { id -> all.list().rows().any { it.id == id } } }
+        val list = all.list()
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        fun holder(status: String) = list.findViewHolderForAdapterPosition(list.rows().indexOfFirst { it.id == ids[status] })!!
+        fun shown(v: View) = v.visibility == View.VISIBLE
+        (holder("Pending") as WaitingViewHolder).binding.run { assertTrue(shown(statusBtnRel)) }
+        (holder("Accepted") as AcceptViewHolder).binding.run {
+            assertEquals("Request Accepted", statusText.text.toString()); assertTrue(!shown(statusBtnRel))
+        }
+        (holder("Ongoing") as AcceptViewHolder).binding.run { assertEquals("Request Ongoing", statusText.text.toString()) }
+        (holder("Under_Settlement") as AcceptViewHolder).binding.run {
+            assertEquals("Under Settlement", statusText.text.toString()); assertTrue("upload while none", shown(statusBtnRel))
+        }
+        (holder("Completed") as AcceptViewHolder).binding.run {
+            assertTrue(shown(ratingLin)); assertEquals("RATE THE BORROWER:", rateTv.text.toString())
+        }
+        assertEquals("Request Confirmed", (holder("Confirmed") as ExpiredViewHolder).binding.statusText.text.toString())
+        assertEquals("Request Canceled", (holder("Canceled") as ExpiredViewHolder).binding.statusText.text.toString())
     }
 }

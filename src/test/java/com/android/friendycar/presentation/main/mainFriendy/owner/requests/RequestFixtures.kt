@@ -47,13 +47,13 @@ object RequestFixtures {
     val borrowerToken by lazy { token("demo@friendycar.test", "Demo1234") }
     val ownerToken by lazy { token("owner@friendycar.test", "Owner1234") }
 
-    /** A new Pending request of the demo borrower on /cars/1; answers its id. */
-    fun pending(): Int {
+    /** A new request on /cars/1, by default a Pending one of the demo borrower; answers its id. */
+    fun pending(token: String = borrowerToken, borrower: String = "/users/1", status: String = "Pending"): Int {
         val day = LocalDate.now().plusDays(nextDay.getAndAdd(3).toLong())
-        val r = call("POST", "/rent_requests", borrowerToken, mapOf(
-            "car" to "/cars/1", "country" to "/countries/64", "driver" to "/users/1",
+        val r = call("POST", "/rent_requests", token, mapOf(
+            "car" to "/cars/1", "country" to "/countries/64", "driver" to borrower,
             "start" to "$day 10:00", "end" to "${day.plusDays(2)} 10:00", "withDriver" to false, "instantBooking" to false))
-        check(r["status"].asString == "Pending") { r.toString() }
+        check(r["status"].asString == status) { r.toString() }
         return r["id"].asInt
     }
 
@@ -77,6 +77,19 @@ object RequestFixtures {
     private fun endedDaysAgo(id: Int, days: Int) {
         val end = LocalDate.parse(TestBackend.start().resource("/rent_requests/$id")!!["end"].toString().substring(0, 10))
         TestBackend.start().shiftRentRequest("/rent_requests/$id", -(ChronoUnit.DAYS.between(LocalDate.now(), end) + days).toInt())
+    }
+
+    /** Under_Settlement with the owner's settlement: agreement 300 with its proof, salik 40 with its proof, no fines. */
+    fun settled(): Int = underSettlement().also { id ->
+        fun upload(name: String): String {
+            val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("image", name, byteArrayOf(1, 2, 3).toRequestBody("image/png".toMediaType()))
+                .addFormDataPart("path", "settlements").addFormDataPart("parent_id", "$id").build()
+            val request = Request.Builder().url(TestBackend.start().url() + "upload").post(body).header("Authorization", "Bearer $ownerToken").build()
+            http.newCall(request).execute().use { return gson.fromJson(it.body!!.string(), JsonObject::class.java)["file"].asString }
+        }
+        call("POST", "/settlements", ownerToken, mapOf("rentRequest" to "/rent_requests/$id", "borrowingAgreement" to 300,
+            "agreementFile" to upload("agreement.png"), "salik" to 40, "salikFile" to upload("salik.png"), "trafficFines" to 0))
     }
 
     fun status(id: Int) = TestBackend.start().resource("/rent_requests/$id")!!["status"]
