@@ -10,6 +10,7 @@ import com.android.friendycar.presentation.main.mainFriendy.owner.requests.Reque
 import com.android.friendycar.presentation.main.mainFriendy.owner.requests.RequestFixtures.openDetail
 import com.android.friendycar.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,7 +55,8 @@ class ChatRequestDialogTest {
         waitUntil("the answer in the thread") { chat.findViewById<RecyclerView>(R.id.reviewsRecyle).adapter?.itemCount == 3 }
         val thread = chat.thread()
         assertEquals(listOf("Hello", "Can I pick it up at 9?", "Yes, see you at 9"), thread.map { it.second })
-        assertEquals("the owner's own message has the owner's layout", 1, thread.map { it.first }.distinct().size.let { if (thread[2].first != thread[0].first) 1 else 0 })
+        assertEquals("the borrower's messages share a layout", thread[0].first, thread[1].first)
+        assertTrue("the owner's own message has the other layout", thread[2].first != thread[0].first)
         val answer = messagesOf(id).last()
         assertEquals("/users/2", answer["sent"])
         assertEquals("/users/1", answer["receiver"])
