@@ -55,7 +55,11 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class OwnerSettlemntFragment(val clickConfirmSetSettlement: ClickConfirmSetSettlement) : Fragment() {
+class OwnerSettlemntFragment : Fragment() {
+    // The request's detail that holds this tab (its parent) hears of the settlement; a constructor
+    // parameter would be lost when the screen is recreated.
+    val clickConfirmSetSettlement: ClickConfirmSetSettlement
+        get() = parentFragment as ClickConfirmSetSettlement
 
     var dialog: Dialog? = null
     private lateinit var fileImageData: File

@@ -453,7 +453,7 @@ class RequestDetailFragment : Fragment(), ClickConfirmSetSettlement {
                     },
                     "Borrowing Agreement"
                 )
-                val ownerSettlment = OwnerSettlemntFragment(this).apply {
+                val ownerSettlment = OwnerSettlemntFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("borrowing_request_detail", requestDetail!!)
                     }

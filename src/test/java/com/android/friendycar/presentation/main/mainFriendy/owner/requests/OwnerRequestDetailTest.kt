@@ -100,6 +100,24 @@ class OwnerRequestDetailTest {
         assertTrue(opened.dataString!!.endsWith("BorrowingAgreement.pdf"))
     }
 
+    /** O-J9/O-J10: the detail's tabs come back when the screen is recreated (a rotation). */
+    @Test
+    fun detailTabsSurviveARecreation() {
+        val id = RequestFixtures.confirmed()
+        TestBackend.signInDemoOwner()
+        val controller = org.robolectric.Robolectric.buildActivity(MainFriendyActivity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.navigation_requests).performClick()
+        waitUntil("the requests tab") { RequestFixtures.run { activity.current() } is RequestsFragment }
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment).navController
+        nav.navigate(RequestsFragmentDirections.actionNavigationRequestsToFragmentDetailRequest(id))
+        waitUntil("the detail") { RequestFixtures.run { activity.current() } is RequestDetailFragment }
+        controller.recreate()
+        val detail = RequestFixtures.run { controller.get().current() } as RequestDetailFragment
+        waitUntil("the detail again") { detail.view?.findViewById<TextView>(R.id.statusText)?.text.toString() == "Confirmed" }
+        assertTrue(detail.childFragmentManager.fragments.any { it is OwnerSettlemntFragment })
+    }
+
     private fun pickImage(activity: MainFriendyActivity) {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
