@@ -209,23 +209,6 @@ public final class FriendyBackend {
         }
     }
 
-    /**
-     * Moves a rent request's dates, the dates it booked and its settlement's date by some days (negative: into
-     * the past), so that the clock takes it on as time would have (Confirmed to Ongoing or Under_Settlement,
-     * Under_Settlement to Completed): for a test that needs such a request of its own.
-     */
-    public void shiftRentRequest(String iri, int days) {
-        synchronized (store) {
-            List<JsonObject> rows = new ArrayList<>();
-            rows.add(store.row(iri));
-            for (JsonObject c : store.table("calendars").all()) if (Json.text(c, "rentRequest").equals(iri)) rows.add(c);
-            for (JsonObject row : rows) for (String f : List.of("start", "end")) row.addProperty(f, Json.iso(Json.parse(Json.text(row, f)).plusDays(days)));
-            JsonObject settlement = store.row(Json.text(store.row(iri), "settlement"));
-            if (settlement != null) settlement.addProperty("created", Json.iso(Json.parse(Json.text(settlement, "created")).plusDays(days)));
-            store.advanceRentRequests();
-        }
-    }
-
     /** The bytes POST /upload kept for a file path (the "file" it answered, e.g. "cars/1/7-front.jpg"), or null. */
     public byte[] uploadedFile(String path) {
         Store.Upload upload = store.upload(Store.filePath(path));

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Requests of a test's own: sent by the demo borrower (/users/1) on the owner's car (/cars/1) through
  * the stand-in's HTTP API, each on days of its own far ahead, then moved on as the owner and the
- * payment gateway would (accept, pay) or back in time (shiftRentRequest).
+ * payment gateway would (accept, pay) or back in time (passDays).
  */
 object RequestFixtures {
     private val http = OkHttpClient()
@@ -76,7 +76,7 @@ object RequestFixtures {
 
     private fun endedDaysAgo(id: Int, days: Int) {
         val end = LocalDate.parse(TestBackend.start().resource("/rent_requests/$id")!!["end"].toString().substring(0, 10))
-        TestBackend.start().shiftRentRequest("/rent_requests/$id", -(ChronoUnit.DAYS.between(LocalDate.now(), end) + days).toInt())
+        TestBackend.start().passDays("/rent_requests/$id", (ChronoUnit.DAYS.between(LocalDate.now(), end) + days).toInt())
     }
 
     /** Under_Settlement with the owner's settlement: agreement 300 with its proof, salik 40 with its proof, no fines. */
