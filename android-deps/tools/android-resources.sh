@@ -56,8 +56,9 @@ done
 for p in $EXTRA_APP_PKGS; do PKGS+=("$p"); done
 rm -rf "$TARGET/generated-sources/r"; mkdir -p "$TARGET/generated-sources/r"
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
+ASSET_ARGS=(); [ -d "$APP/assets" ] && ASSET_ARGS=(-A "$APP/assets")   # the app's assets (data files) go into the apk
 "$AAPT" package -f -m --auto-add-overlay \
-  -M "$MANIFEST" "${RES_ARGS[@]}" -I "$FRAMEWORK" \
+  -M "$MANIFEST" "${RES_ARGS[@]}" ${ASSET_ARGS[@]+"${ASSET_ARGS[@]}"} -I "$FRAMEWORK" \
   -J "$TARGET/generated-sources/r" --extra-packages "$EXTRA" \
   -F "$TARGET/resources.ap_"
 echo "aapt: $(( ${#RES_ARGS[@]} / 2 )) res dirs, $(find "$TARGET/generated-sources/r" -name R.java | wc -l) R classes, $TARGET/resources.ap_"
@@ -67,5 +68,6 @@ mkdir -p "$TARGET/classes/com/android/tools"
 cat > "$TARGET/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$MANIFEST
 android_resource_apk=$TARGET/resources.ap_
+android_merged_assets=$APP/assets
 android_custom_package=$APP_PKG
 PROPS

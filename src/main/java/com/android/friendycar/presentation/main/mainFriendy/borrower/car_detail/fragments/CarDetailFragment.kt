@@ -194,8 +194,8 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
             val currentMin = calendar[Calendar.MINUTE]
             selectedStartTimeTv.text = "At $currentHour:$currentMin"
             selectedEndTimeTv.text = "At $currentHour:$currentMin"
-            selectedStartHour = currentHour.toString()
-            selectedStartMinute = currentMin.toString()
+            selectedStartHour = "%02d".format(currentHour)
+            selectedStartMinute = "%02d".format(currentMin)
             // The end time starts equal to the start time, so the initial difference is exactly
             // whole days. The time pickers then change each side on its own.
             selectedEndHour = selectedStartHour
@@ -421,8 +421,8 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
             R.style.DialogTheme,
             TimePickerDialog.OnTimeSetListener
             { _, selectHour, selectMinute ->
-                selectedStartHour = selectHour.toString()
-                selectedStartMinute = selectMinute.toString()
+                selectedStartHour = "%02d".format(selectHour)
+                selectedStartMinute = "%02d".format(selectMinute)
                 _binding?.selectedStartTimeTv
                     ?.text = "At $selectHour:$selectMinute"
                 setTotalAndDiff()
@@ -443,8 +443,8 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
             R.style.DialogTheme,
             TimePickerDialog.OnTimeSetListener
             { _, selectHour, selectMinute ->
-                selectedEndHour = selectHour.toString()
-                selectedEndMinute = selectMinute.toString()
+                selectedEndHour = "%02d".format(selectHour)
+                selectedEndMinute = "%02d".format(selectMinute)
                 _binding?.selectedEndTimeTv
                     ?.text = "At $selectHour:$selectMinute"
                 setTotalAndDiff()

@@ -83,10 +83,10 @@ class EndDateFragment(val itemEndSelectedListener: ItemEndSelectedListener) : Fr
        view!!.findViewById<WheelView>(R.id.loop_end_day).setLoopListener { item -> selectedEndDate = item
            itemEndSelectedListener.onItemendClick(item, selectedHour, selectedMinute) }
 
-       view!!.findViewById<WheelView>(R.id.loop_end_minite).setLoopListener { item -> selectedMinute = item.toString()
+       view!!.findViewById<WheelView>(R.id.loop_end_minite).setLoopListener { item -> selectedMinute = "%02d".format(item)
            itemEndSelectedListener.onItemendClick(selectedEndDate, selectedHour, selectedMinute) }
 
-       view!!.findViewById<WheelView>(R.id.loop_end_hour).setLoopListener { item -> selectedHour = item.toString()
+       view!!.findViewById<WheelView>(R.id.loop_end_hour).setLoopListener { item -> selectedHour = "%02d".format(item)
            itemEndSelectedListener.onItemendClick(selectedEndDate, selectedHour, selectedMinute) }
 
        // The day wheel skips the first entry of listDate, so end index 0 is one day later than

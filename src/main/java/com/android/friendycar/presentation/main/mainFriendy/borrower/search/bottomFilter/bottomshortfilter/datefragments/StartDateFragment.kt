@@ -82,11 +82,11 @@ class StartDateFragment(private val itemStartSelectedListener: ItemStartSelected
         }
 
         view!!.findViewById<WheelView>(R.id.loop_start_hour).setLoopListener { item ->
-            selectedHour = item.toString()
+            selectedHour = "%02d".format(item)
             itemStartSelectedListener.onItemstartClick(selectedStartDate, selectedHour, selectedMinute)
         }
         view!!.findViewById<WheelView>(R.id.loop_start_minite).setLoopListener { item ->
-            selectedMinute = item.toString()
+            selectedMinute = "%02d".format(item)
             itemStartSelectedListener.onItemstartClick(selectedStartDate, selectedHour, selectedMinute)
         }
 
