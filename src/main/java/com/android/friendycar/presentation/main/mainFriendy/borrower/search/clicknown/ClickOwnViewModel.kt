@@ -96,6 +96,8 @@ class ClickOwnViewModel(
      * from the start.
      */
     fun resetCryptoList(filterLongTermBody: FilterClickOwnBody) {
+        // A search still under way would add its page to the new list: it is dropped.
+        disposable.clear()
 
         stateLiveData.value = LoadingState(
             pageNum = 1,

@@ -76,6 +76,8 @@ class SearchLongHomeListViewModel(private val homeUseCasesSearch: SearchFriendyH
      * previously accumulated cars.
      */
     fun resetCryptoList(filterLongTermBody: FilterLongTermBody) {
+        // A search still under way would add its page to the new list: it is dropped.
+        disposable.clear()
         stateLiveData.value = LoadingState(1, false, emptyList())
 
         updateCryptoList(filterLongTermBody)

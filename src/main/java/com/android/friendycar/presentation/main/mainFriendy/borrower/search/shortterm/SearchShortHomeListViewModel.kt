@@ -99,6 +99,8 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
 
     /*reset state of list*/
     fun resetCryptoList(filterShortTermBody: FilterShortTermBody) {
+        // A search still under way would add its page to the new list: it is dropped.
+        disposable.clear()
         // Resetting to page 1 with empty data before updating makes updateCryptoList take the
         // first-page branch and request page 1 again.
         stateLiveData.value = LoadingState(pageNum = 1,

@@ -273,9 +273,8 @@ class SearchLongbottomDialog : DialogFragment(), ItemLocationListener {
     }
 
     fun setstartDefaultDate(
-        startdate: String = GsonBuilder()
-            .create()
-            .fromJson(getPref().getString("start_date_long", null), String::class.java)
+        // put() keeps a String as it is
+        startdate: String = getPref().getString("start_date_long", null)
             ?: "${getDateFormatFilterWithoutTime(1)} 00:00"
     ) {
         if (firstTime) {

@@ -203,7 +203,7 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
             spinnerSortBy.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -232,7 +232,7 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
             spinnerSeat.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -240,13 +240,13 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
                         // Position 0 is the "all" entry and maps to -1. Other entries are read as
                         // numbers, so every later spinner item must parse as an Int.
                         if (position ==0) {
-                            (view as TextView).text = getString(R.string.all)
+                            (view as? TextView)?.text = getString(R.string.all)
                             selectedSeat = -1
                         } else {
                             selectedSeat =
                                 spinnerSeat.getItemAtPosition(position).toString()
                                     .toInt()
-                            (view as TextView).text =
+                            (view as? TextView)?.text =
                                 (spinnerSeat.getItemAtPosition(position) as String) + " Seats"
                         }
                     }

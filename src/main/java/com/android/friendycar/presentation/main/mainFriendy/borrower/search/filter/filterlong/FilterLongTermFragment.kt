@@ -265,7 +265,7 @@ class FilterLongTermFragment :Fragment(), FilterCarCallback, View.OnClickListene
 
 
         requireView().findViewById<Spinner>(R.id.spinnerSortBy).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int,
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int,
                                         id: Long) {
                 // Each change is written both to the local body and to the activity's shared body,
                 // so sort order applies even before Apply is pressed.
@@ -297,15 +297,15 @@ class FilterLongTermFragment :Fragment(), FilterCarCallback, View.OnClickListene
         }
 
         requireView().findViewById<Spinner>(R.id.spinnerSeat).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (position != -1) {
                     // Position 0 is "All"; other items are parsed as integers, so every non-first
                     // spinner item must be a plain number string.
                     if(position != 0) {
                         selectedSeat = Integer.parseInt(requireView().findViewById<Spinner>(R.id.spinnerSeat).getItemAtPosition(position).toString())
-                        (view as TextView).text = "${ requireView().findViewById<Spinner>(R.id.spinnerSeat).getItemAtPosition(position) as String} Seats"
+                        (view as? TextView)?.text = "${ requireView().findViewById<Spinner>(R.id.spinnerSeat).getItemAtPosition(position) as String} Seats"
                     } else {
-                        (view as TextView).text = getString(R.string.all)
+                        (view as? TextView)?.text = getString(R.string.all)
                         selectedSeat = -1
                     }
                 }

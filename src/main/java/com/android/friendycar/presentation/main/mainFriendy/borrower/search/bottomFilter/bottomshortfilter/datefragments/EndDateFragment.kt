@@ -47,11 +47,10 @@ class EndDateFragment(val itemEndSelectedListener: ItemEndSelectedListener) : Fr
         setEndDefaultDate()
     }
 
-    // Defaults to the stored end date, or a fallback filter date when none is stored
+    // Defaults to the stored end date (put() keeps a String as it is), or a fallback filter
+    // date when none is stored
     fun setEndDefaultDate(
-            enddate: String = GsonBuilder().create()
-                    .fromJson(getPref().getString("end_date", null), String::class.java)
-                    ?: getDateFormatFilter(17)
+            enddate: String = getPref().getString("end_date", null) ?: getDateFormatFilter(17)
     ) {
         // Defaults apply only while firstTime is true; nothing here clears it.
         if (firstTime) {

@@ -44,12 +44,10 @@ class StartDateFragment(private val itemStartSelectedListener: ItemStartSelected
         setStrtDefaultDate()
     }
 
-    // Defaults to the stored start date, or a fallback filter date when none is stored
+    // Defaults to the stored start date (put() keeps a String as it is), or a fallback filter
+    // date when none is stored
     fun setStrtDefaultDate(
-        startDate: String = GsonBuilder().create().fromJson(
-            getPref().getString("start_date", null),
-            String::class.java
-        ) ?: getDateFormatFilter(10)
+        startDate: String = getPref().getString("start_date", null) ?: getDateFormatFilter(10)
     ) {
         // Only the first pass applies defaults; firstTime is never reset in this class.
         if (firstTime) {
