@@ -93,7 +93,9 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics metrics = centerPaint.getFontMetrics();
-        return (metrics.descent - metrics.ascent) * 2f;
+        float height = (metrics.descent - metrics.ascent) * 2f;
+        // where fonts are not measured (a host without text rendering) a row is twice the text size
+        return height > 0f ? height : centerPaint.getTextSize() * 2f;
     }
 
     @Override

@@ -119,8 +119,9 @@ class CarDetailTest {
         assertEquals("Clean family sedan, non-smoking.", view.findViewById<TextView>(R.id.carDescTv).text.toString())
         assertEquals("Demo Owner", view.findViewById<TextView>(R.id.OwnernameProfile).text.toString())
         assertEquals("5 Seats", view.findViewById<TextView>(R.id.seattv).text.toString())
-        assertTrue(view.findViewById<TextView>(R.id.totalPriceTv).text.toString().startsWith("3150"))
-        assertEquals("For  7 days", view.findViewById<TextView>(R.id.dateDiffTv).text.toString())
+        // the search's dates, tomorrow 10:00 to 17:00: one day at 500
+        assertEquals("500 EGP", view.findViewById<TextView>(R.id.totalPriceTv).text.toString())
+        assertEquals("For  1 days", view.findViewById<TextView>(R.id.dateDiffTv).text.toString())
         assertTrue(view.findViewById<View>(R.id.bottomBtnCarDetail).shown())
         // the plans of the car, 1 ~ 2 years at 7500 a month
         assertTrue(view.findViewById<TextView>(R.id.oneYearPriceTv).text.toString().contains("7500"))
@@ -225,5 +226,21 @@ class CarDetailTest {
         }
         assertTrue(again.waitForScreen<CarDetailFragment>() === page)
         assertEquals(1, TestBackend.start().resources("rent_requests").count { it["car"] == "/cars/$car" })
+    }
+
+    @Test
+    fun aCarBookedOnTheSearchedDatesShowsAsBusyAndCantBeRequested() {
+        val activity = startAsBorrower()
+        val tab = activity.homeTab<SearchShortHomeFragment>()
+        waitUntil("the first page") { tab.cars().isNotEmpty() }
+        // /rent_requests/3 books the Corolla 20 to 23 days from now
+        val day = LocalDate.now().plusDays(21).toString()
+        activity.filterShortTermBody.start_date = "$day 10:00"
+        activity.filterShortTermBody.end_date = "$day 18:00"
+        activity.reloadSearchFilterCars()
+        waitUntil("the busy Corolla") { tab.cars().any { it.id == 1 && it.carAvailable == "No" } }
+        val page = activity.openCarFromTheDailyList(1)
+        assertTrue(page.requireView().findViewById<View>(R.id.busyBtnCarDetail).shown())
+        assertFalse(page.requireView().findViewById<View>(R.id.bottomBtnCarDetail).shown())
     }
 }

@@ -67,11 +67,11 @@ class SearchShortTermTest {
         waitUntil("the first page") { tab.loaded() && tab.cars().isNotEmpty() }
         val corolla = tab.cars().single { it.id == 1 }
         assertEquals("Toyota", corolla.manufacture)
-        // 7 days at 500 a day, less the 10 % weekly discount
-        assertEquals("3150", corolla.total)
+        // tomorrow 10:00 to 17:00: one day at 500
+        assertEquals("500", corolla.total)
         val row = tab.list().layOut().findViewHolderForAdapterPosition(tab.cars().indexOf(corolla))!!.itemView
         assertTrue(row.texts().toString(), row.texts().any { it.contains("Corolla") })
-        assertTrue(row.findViewById<TextView>(R.id.pricetv).text.contains("3150"))
+        assertTrue(row.findViewById<TextView>(R.id.pricetv).text.contains("500"))
         assertEquals("Cairo International Airport (CAI)", tab.requireView().findViewById<TextView>(R.id.locationTv).text.toString())
         assertTrue(tab.requireView().findViewById<LinearLayout>(R.id.nocarFoundLin).visibility != View.VISIBLE)
 

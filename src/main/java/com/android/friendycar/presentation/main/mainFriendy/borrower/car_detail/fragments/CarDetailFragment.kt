@@ -178,6 +178,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
                     .isNotEmpty()
             // The separator line follows the click section so it never shows alone.
             lineClick.isVisible = clickTermRelDetail.isVisible
+            setPlans()
             if (!firstStyleDate) setDetails()
         }
     }
@@ -202,6 +203,12 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
             selectedEndMinute = selectedStartMinute
             setTotalAndDiff()
 
+        }
+    }
+
+    /** The long term and Click & Own plans with their monthly prices, in both styles of the page. */
+    private fun setPlans() {
+        _binding?.apply {
             // Options 7 to 10 are the long term plans and are always filled. Options 11 to 13 live
             // inside the click section and are filled only when that section is visible.
             if (carDetail.rentOptions.isNotEmpty()) {
