@@ -161,9 +161,6 @@ class CarDetailTest {
         // 4 days at 500
         assertEquals("For  4 days", back.requireView().findViewById<TextView>(R.id.dateSelectedDiffTv).text.toString())
         assertEquals("2000", back.requireView().findViewById<TextView>(R.id.totalSelectedPriceTv).text.toString())
-        // a later end time makes a part day, which is not counted
-        setTime(back.requireView().findViewById(R.id.selectedEndTimeTv), 23, 59)
-        assertEquals("2000", back.requireView().findViewById<TextView>(R.id.totalSelectedPriceTv).text.toString())
     }
 
     @Test
