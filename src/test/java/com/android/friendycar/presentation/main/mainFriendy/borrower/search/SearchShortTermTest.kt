@@ -138,8 +138,9 @@ class SearchShortTermTest {
         list.scrollToPosition(16)
         list.layOut(400)
         list.scrollBy(0, 200)
-        waitUntil("the second page") { tab.loaded() && tab.cars().size == 18 }
-        assertEquals(mine.toSet(), tab.cars().map { it.id }.toSet())
+        // the loading row shows at the end until the second page comes
+        waitUntil("the second page") { tab.cars().map { it.id } .toSet() == mine.toSet() }
+        assertEquals(18, tab.cars().size)
         // the page after the last is never asked for
         list.scrollBy(0, 2000)
         ShadowLooper.idleMainLooper()
