@@ -178,6 +178,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
                     .isNotEmpty()
             // The separator line follows the click section so it never shows alone.
             lineClick.isVisible = clickTermRelDetail.isVisible
+            setPlans()
             if (!firstStyleDate) setDetails()
         }
     }
@@ -194,14 +195,20 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
             val currentMin = calendar[Calendar.MINUTE]
             selectedStartTimeTv.text = "At $currentHour:$currentMin"
             selectedEndTimeTv.text = "At $currentHour:$currentMin"
-            selectedStartHour = currentHour.toString()
-            selectedStartMinute = currentMin.toString()
+            selectedStartHour = "%02d".format(currentHour)
+            selectedStartMinute = "%02d".format(currentMin)
             // The end time starts equal to the start time, so the initial difference is exactly
             // whole days. The time pickers then change each side on its own.
             selectedEndHour = selectedStartHour
             selectedEndMinute = selectedStartMinute
             setTotalAndDiff()
 
+        }
+    }
+
+    /** The long term and Click & Own plans with their monthly prices, in both styles of the page. */
+    private fun setPlans() {
+        _binding?.apply {
             // Options 7 to 10 are the long term plans and are always filled. Options 11 to 13 live
             // inside the click section and are filled only when that section is visible.
             if (carDetail.rentOptions.isNotEmpty()) {
@@ -421,8 +428,8 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
             R.style.DialogTheme,
             TimePickerDialog.OnTimeSetListener
             { _, selectHour, selectMinute ->
-                selectedStartHour = selectHour.toString()
-                selectedStartMinute = selectMinute.toString()
+                selectedStartHour = "%02d".format(selectHour)
+                selectedStartMinute = "%02d".format(selectMinute)
                 _binding?.selectedStartTimeTv
                     ?.text = "At $selectHour:$selectMinute"
                 setTotalAndDiff()
@@ -443,8 +450,8 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
             R.style.DialogTheme,
             TimePickerDialog.OnTimeSetListener
             { _, selectHour, selectMinute ->
-                selectedEndHour = selectHour.toString()
-                selectedEndMinute = selectMinute.toString()
+                selectedEndHour = "%02d".format(selectHour)
+                selectedEndMinute = "%02d".format(selectMinute)
                 _binding?.selectedEndTimeTv
                     ?.text = "At $selectHour:$selectMinute"
                 setTotalAndDiff()

@@ -47,11 +47,10 @@ class EndDateFragment(val itemEndSelectedListener: ItemEndSelectedListener) : Fr
         setEndDefaultDate()
     }
 
-    // Defaults to the stored end date, or a fallback filter date when none is stored
+    // Defaults to the stored end date (put() keeps a String as it is), or a fallback filter
+    // date when none is stored
     fun setEndDefaultDate(
-            enddate: String = GsonBuilder().create()
-                    .fromJson(getPref().getString("end_date", null), String::class.java)
-                    ?: getDateFormatFilter(17)
+            enddate: String = getPref().getString("end_date", null) ?: getDateFormatFilter(17)
     ) {
         // Defaults apply only while firstTime is true; nothing here clears it.
         if (firstTime) {
@@ -83,10 +82,10 @@ class EndDateFragment(val itemEndSelectedListener: ItemEndSelectedListener) : Fr
        view!!.findViewById<WheelView>(R.id.loop_end_day).setLoopListener { item -> selectedEndDate = item
            itemEndSelectedListener.onItemendClick(item, selectedHour, selectedMinute) }
 
-       view!!.findViewById<WheelView>(R.id.loop_end_minite).setLoopListener { item -> selectedMinute = item.toString()
+       view!!.findViewById<WheelView>(R.id.loop_end_minite).setLoopListener { item -> selectedMinute = "%02d".format(item)
            itemEndSelectedListener.onItemendClick(selectedEndDate, selectedHour, selectedMinute) }
 
-       view!!.findViewById<WheelView>(R.id.loop_end_hour).setLoopListener { item -> selectedHour = item.toString()
+       view!!.findViewById<WheelView>(R.id.loop_end_hour).setLoopListener { item -> selectedHour = "%02d".format(item)
            itemEndSelectedListener.onItemendClick(selectedEndDate, selectedHour, selectedMinute) }
 
        // The day wheel skips the first entry of listDate, so end index 0 is one day later than

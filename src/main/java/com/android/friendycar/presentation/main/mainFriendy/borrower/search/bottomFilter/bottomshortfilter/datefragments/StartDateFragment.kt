@@ -44,12 +44,10 @@ class StartDateFragment(private val itemStartSelectedListener: ItemStartSelected
         setStrtDefaultDate()
     }
 
-    // Defaults to the stored start date, or a fallback filter date when none is stored
+    // Defaults to the stored start date (put() keeps a String as it is), or a fallback filter
+    // date when none is stored
     fun setStrtDefaultDate(
-        startDate: String = GsonBuilder().create().fromJson(
-            getPref().getString("start_date", null),
-            String::class.java
-        ) ?: getDateFormatFilter(10)
+        startDate: String = getPref().getString("start_date", null) ?: getDateFormatFilter(10)
     ) {
         // Only the first pass applies defaults; firstTime is never reset in this class.
         if (firstTime) {
@@ -82,11 +80,11 @@ class StartDateFragment(private val itemStartSelectedListener: ItemStartSelected
         }
 
         view!!.findViewById<WheelView>(R.id.loop_start_hour).setLoopListener { item ->
-            selectedHour = item.toString()
+            selectedHour = "%02d".format(item)
             itemStartSelectedListener.onItemstartClick(selectedStartDate, selectedHour, selectedMinute)
         }
         view!!.findViewById<WheelView>(R.id.loop_start_minite).setLoopListener { item ->
-            selectedMinute = item.toString()
+            selectedMinute = "%02d".format(item)
             itemStartSelectedListener.onItemstartClick(selectedStartDate, selectedHour, selectedMinute)
         }
 
