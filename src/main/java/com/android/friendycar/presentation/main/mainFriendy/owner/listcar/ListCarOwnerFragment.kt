@@ -383,7 +383,8 @@ class ListCarOwnerFragment : Fragment() , OnClickYear, selectColorCarCallback ,
                     val longitude: Double? = response.place.latLng?.longitude
                     // Falls back to (0, 0) when the place has no coordinates
                     locationCar = latitude?.let { lat -> longitude?.let { LatLng(lat, it) } } ?: LatLng(0.0, 0.0)
-                    onMapReady(mMap)
+                    // the map may not have come yet (getMapAsync): it then draws the place when it does
+                    if (::mMap.isInitialized) onMapReady(mMap)
 
                 }.addOnFailureListener { exception: Exception ->
                     exception.printStackTrace()
