@@ -23,9 +23,9 @@ import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
 /** Small helpers of the owner tests: a car of the signed-in owner's own, and the shown screen. */
 object OwnerCars {
     /** Makes an Incomplete car of the signed-in user as the wizard's first step does (POST /initial-car). */
-    fun newIncompleteCar(userId: Int = 2, model: Int = 2, year: Int = 2019): CarDetailResponse =
+    fun newIncompleteCar(userId: Int = 2, model: Int = 2, year: Int = 2019, make: Int = 1): CarDetailResponse =
         getFriendyCarRepositoryDep().addCar(
-            MakeCarBody(country = "/countries/64", make = "/manufactures/1", model = "/models/$model",
+            MakeCarBody(country = "/countries/64", make = "/manufactures/$make", model = "/models/$model",
                 registerationYear = year, user = "/users/$userId")
         ).blockingGet()
 
@@ -36,7 +36,10 @@ object OwnerCars {
             mileage = "/mileages/1", seatsNumber = 5, doorsNumber = 4, fuel = "Gas", gearBox = "Automatic",
             plateNumber = "ABC ${car.id}", city = "/cities/1", latitude = "30.05", longitude = "31.25",
             parkingAddress = "Tahrir Square, Cairo", withoutDriver = true, dailyPrice = 400,
-            photos = arrayListOf(PhotoListCar(path = "cars/${car.id}/front.png", type = "Car_Photo", car = "/cars/${car.id}")))
+            insuranceYear = 3000, insuranceValue = 500, insurancePolicy = "cars/${car.id}/policy.png",
+            liscenseExpiry = java.time.LocalDate.now().plusYears(1).toString(),
+            photos = arrayListOf(PhotoListCar(path = "cars/${car.id}/front.png", type = "Car_Photo", car = "/cars/${car.id}"),
+                PhotoListCar(path = "cars/${car.id}/licence.png", type = "Car_License", car = "/cars/${car.id}")))
         val done = runBlocking { getFriendyCarRepositoryDep().finishCar(body) }
         return (done as ResultWrapper.Success).value
     }

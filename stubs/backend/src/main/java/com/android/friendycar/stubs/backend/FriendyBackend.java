@@ -189,6 +189,13 @@ public final class FriendyBackend {
         }
     }
 
+    /** What the backend's admins do to a car: sets its status (e.g. "Pending", "Suspend", "Deactivated"). */
+    public void setCarStatus(String carIri, String status) {
+        synchronized (store) {
+            store.row(carIri).addProperty("status", status);
+        }
+    }
+
     /** The bytes POST /upload kept for a file path (the "file" it answered, e.g. "cars/1/7-front.jpg"), or null. */
     public byte[] uploadedFile(String path) {
         Store.Upload upload = store.upload(Store.filePath(path));

@@ -1094,7 +1094,8 @@ class ListCarOwnerFragment : Fragment() , OnClickYear, selectColorCarCallback ,
 
     private val loadingObserver = Observer<Boolean> { loadingObserver(this, it) }
     private fun loadingObserver(fragment: ListCarOwnerFragment, isLoading: Boolean) {
-        val pd = fragment.requireView().findViewById<ProgressBar>(R.id.progress)
+        // the observer is bound to the activity: the last loading state can come after the view is gone
+        val pd = fragment.view?.findViewById<ProgressBar>(R.id.progress)
         pd?.let {
             toggleVisibility(it, isLoading)
         }
@@ -2663,11 +2664,9 @@ class ListCarOwnerFragment : Fragment() , OnClickYear, selectColorCarCallback ,
         fragment.addThirdCarDetailBody()
         fragment.addFourthCarDetailBody()
         fragment.uploadIdentityImage()
+        // finishLaterObserver takes the owner to the car list once the car is saved (a back press
+        // here as well sent them back into the wizard)
         fragment.viewModel.finishCarLater(fragment.carDetailBuilderBody)
-        // The delay gives finishCarLater time to start before the screen closes. The Handler uses
-        // the current thread's Looper, and the callback runs even if the fragment is detached,
-        // which is why it uses activity?.
-        Handler().postDelayed({ fragment.activity?.onBackPressed() }, 1500L)
     }
 
 ////// UPDATE

@@ -97,6 +97,7 @@ class CalenderFragmentTest {
     /** The drawn cell of a day: the calendar shows the day's month, and the cell is found by its place in the grid. */
     private fun cell(activity: MainFriendyActivity, day: LocalDate): TextView {
         val calendar = activity.findViewById<CalendarView>(R.id.exOneCalendar)
+        calendar.itemAnimator = null // a changed month is redrawn in place
         calendar.scrollToMonth(YearMonth.from(day))
         val page = OwnerCars.rows(calendar).first() as ViewGroup
         val first = day.withDayOfMonth(1).let { it.with(TemporalAdjusters.previousOrSame(WeekFields.of(Locale.getDefault()).firstDayOfWeek)) }

@@ -9,6 +9,8 @@ import android.net.Uri
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.Filter
+import android.widget.Filterable
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.fragment.app.DialogFragment
@@ -157,9 +159,14 @@ class ListCarOwnerFragmentTest {
     private fun parking(place: String) {
         val address = v<AutoCompleteTextView>(R.id.parkingAutoEd)
         address.setText(place)
-        waitUntil("the suggestions") { address.adapter.count > 0 }
-        address.listSelection = 0
-        address.performCompletion()
+        // The widget's own filter thread does not deliver under Robolectric here: the adapter's filter is
+        // run as that thread would (the look-up off the main thread, the answer published on it).
+        val filter = (address.adapter as Filterable).filter
+        val results = Filter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java)
+            .apply { isAccessible = true }.let { perform -> var r: Any? = null; Thread { r = perform.invoke(filter, place) }.apply { start(); join() }; r }
+        Filter::class.java.declaredMethods.first { it.name == "publishResults" }.apply { isAccessible = true }.invoke(filter, place, results)
+        assertTrue(address.adapter.count > 0)
+        address.onItemClickListener.onItemClick(null, address, 0, 0)
         waitUntil("the place") { (OwnerCars.shownFragment(activity) as ListCarOwnerFragment).locationCar.latitude != 0.0 }
         click(R.id.nextBtn2)
         assertEquals(6, step())
@@ -189,5 +196,121 @@ class ListCarOwnerFragmentTest {
         assertEquals("/cities/2", car["city"])
         assertEquals(2.0, car["noticePeriodWithoutDriver"])
         assertTrue(backend.resource("/users/$userId")!!["ownerIdentity"].toString().isNotEmpty())
+    }
+
+    /** The texts of the snackbars on the screen. */
+    private fun snackbars(): List<String> {
+        val found = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.id == com.google.android.material.R.id.snackbar_text) found.add((view as TextView).text.toString())
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    @Test
+    fun eachStepStopsAtAMissingFieldAndTheServersViolationsAreListed() {
+        val userId = signInNewOwner("Rules")
+        openTheWizard()
+        click(R.id.startListing)
+        assertEquals(activity.getString(R.string.make_required), text(R.id.completeFieldsTv))
+        assertEquals(1, step())
+        assertTrue(backend.resources("cars").none { it["user"] == "/users/$userId" })
+        makeModelYear("Kia", "Cerato", "2016")
+
+        type(R.id.cartitle, "")
+        click(R.id.nextBtn2)
+        assertEquals(activity.getString(R.string.title_required), text(R.id.completeFieldsTv))
+        assertEquals(2, step())
+        type(R.id.cartitle, "Doorless")
+        // seats and doors are left out: the wizard does not ask for them, the server does
+        click(R.id.fuelTypeLay); choose(R.id.gas)
+        click(R.id.gearboxLay); choose(R.id.manual)
+        click(R.id.carTypeLay); choose(R.id.suv)
+        click(R.id.mileageLay); choose(R.id._one_mil)
+        waitUntil("the colours") { v<RecyclerView>(R.id.recyleCarColor).adapter!!.itemCount > 0 }
+        OwnerCars.rows(v(R.id.recyleCarColor)).first().performClick()
+        click(R.id.nextBtn2)
+
+        click(R.id.nextBtn2)
+        assertEquals("no licence expiry chosen", 3, step())
+        licenceAndInsurance()
+
+        click(R.id.nextBtn2)
+        assertTrue(snackbars().contains("You should set one car Image at least "))
+        assertEquals(4, step())
+        photosAndPrices("300")
+
+        click(R.id.nextBtn2)
+        assertTrue(snackbars().contains("Please set parking address to proceed or finish later"))
+        assertEquals(5, step())
+        parking("Zamalek")
+
+        click(R.id.nextBtn2)
+        waitUntil("the violations") { v<View>(R.id.completeFieldsFinsih).visibility == View.VISIBLE }
+        assertTrue(text(R.id.completeFieldsFinsih), text(R.id.completeFieldsFinsih).contains("1-"))
+        val car = backend.resources("cars").last { it["user"] == "/users/$userId" }
+        assertEquals("Incomplete", car["status"])
+        assertEquals(6, step())
+    }
+
+    @Test
+    fun anIncompleteCarIsOpenedFromMyCarsAndSavedForLater() {
+        val userId = signInNewOwner("Later")
+        val car = OwnerCars.newIncompleteCar(userId = userId, model = 9, year = 2017, make = 4)
+        activity = Robolectric.buildActivity(MainFriendyActivity::class.java).setup().get()
+        waitUntil("my car") { OwnerCars.rows(v(R.id.recycleMyCar)).isNotEmpty() }
+        OwnerCars.rows(v(R.id.recycleMyCar)).first().performClick()
+        waitUntil("the specifications of the car") {
+            OwnerCars.shownFragment(activity) is ListCarOwnerFragment && step() == 2 && text(R.id.modelTv2) == "Sunny"
+        }
+        assertEquals("Nissan", text(R.id.makeTv2))
+        type(R.id.cartitle, "Sunny for later")
+        click(R.id.seatLay); choose(R.id.four)
+        click(R.id.finishLaterTv)
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        waitUntil("back at my cars") { nav.currentDestination?.id == R.id.navigation_my_cars }
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(R.id.navigation_my_cars, nav.currentDestination?.id)
+        val saved = backend.resource("/cars/${car.id}")!!
+        assertEquals("Sunny for later", saved["title"])
+        assertEquals(4.0, saved["seatsNumber"])
+        assertEquals("Incomplete", saved["status"])
+    }
+
+    @Test
+    fun anApprovedCarIsEditedAndStaysListed() {
+        val userId = signInNewOwner("Editor")
+        val car = OwnerCars.newApprovedCar(userId = userId)
+        activity = Robolectric.buildActivity(MainFriendyActivity::class.java).setup().get()
+        waitUntil("my car") { OwnerCars.rows(v(R.id.recycleMyCar)).isNotEmpty() }
+        OwnerCars.rows(v(R.id.recycleMyCar)).first().performClick()
+        waitUntil("the car's specifications") {
+            OwnerCars.shownFragment(activity) is ListCarOwnerFragment && step() == 2 && text(R.id.cartitle) == car.title
+        }
+        assertEquals(View.INVISIBLE, v<View>(R.id.finishLaterTv).visibility)
+        type(R.id.cartitle, "Edited title")
+        waitUntil("the car's colour") { v<RecyclerView>(R.id.recyleCarColor).adapter!!.itemCount > 0 }
+        OwnerCars.rows(v(R.id.recyleCarColor))
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        OwnerCars.rows(v(R.id.recyleCarColor))
+        click(R.id.nextBtn2)
+        assertEquals(3, step())
+        // the new owner has no identity document yet
+        click(R.id.uploadIdentityRel2); pickImage("identity")
+        waitUntil("the identity upload") { text(R.id.selectIdentiyTv2) == "View Uploaded File" }
+        click(R.id.nextBtn2)
+        assertEquals(snackbars().toString(), 4, step())
+        click(R.id.nextBtn2)
+        assertEquals(snackbars().toString(), 5, step())
+        click(R.id.nextBtn2)
+        assertEquals(6, step())
+        click(R.id.nextBtn2)
+        waitUntil("back at my cars") { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_my_cars }
+        val saved = backend.resource("/cars/${car.id}")!!
+        assertEquals("Edited title", saved["title"])
+        assertEquals("Approved", saved["status"])
+        assertEquals(400.0, saved["dailyPrice"])
     }
 }
