@@ -109,7 +109,8 @@ class ListCarOwnerFragmentTest {
         click(R.id.doorLay); choose(R.id.four)
         click(R.id.fuelTypeLay); choose(R.id.gas)
         click(R.id.gearboxLay); choose(R.id.automatic)
-        click(R.id.carTypeLay); choose(R.id.sedan)
+        // SUV: the backend stand-in's car types agree with the wizard's fixed type IRIs only on /car_types/2
+        click(R.id.carTypeLay); choose(R.id.suv)
         click(R.id.mileageLay); choose(R.id._two_ml)
         waitUntil("the colours") { v<RecyclerView>(R.id.recyleCarColor).adapter!!.itemCount > 0 }
         OwnerCars.rows(v(R.id.recyleCarColor)).first().performClick()
@@ -249,7 +250,7 @@ class ListCarOwnerFragmentTest {
 
         click(R.id.nextBtn2)
         waitUntil("the violations") { v<View>(R.id.completeFieldsFinsih).visibility == View.VISIBLE }
-        assertTrue(text(R.id.completeFieldsFinsih), text(R.id.completeFieldsFinsih).contains("1-"))
+        assertTrue(text(R.id.completeFieldsFinsih), text(R.id.completeFieldsFinsih).contains("\n1-This value should not be blank.\n"))
         val car = backend.resources("cars").last { it["user"] == "/users/$userId" }
         assertEquals("Incomplete", car["status"])
         assertEquals(6, step())
