@@ -29,13 +29,16 @@ object OwnerCars {
                 registerationYear = year, user = "/users/$userId")
         ).blockingGet()
 
-    /** Makes a car and completes it as the wizard's finish does (PUT /cars/{id}), so it is approved. */
+    /**
+     * Makes a car and completes it as the wizard's finish does (PUT /cars/{id}), so it is approved; parked far
+     * from Cairo, so that borrowers' searches around the seed car do not meet it.
+     */
     fun newApprovedCar(userId: Int = 2, model: Int = 2, year: Int = 2019): CarDetailResponse {
         val car = newIncompleteCar(userId, model, year)
         val body = CreateCarBody(id = car.id, title = "Test car ${car.id}", type = "/car_types/1", color = "/colors/1",
             mileage = "/mileages/1", seatsNumber = 5, doorsNumber = 4, fuel = "Gas", gearBox = "Automatic",
-            plateNumber = "ABC ${car.id}", city = "/cities/1", latitude = "30.05", longitude = "31.25",
-            parkingAddress = "Tahrir Square, Cairo", withoutDriver = true, dailyPrice = 400,
+            plateNumber = "ABC ${car.id}", city = "/cities/1", latitude = "24.09", longitude = "32.90",
+            parkingAddress = "Corniche, Aswan", withoutDriver = true, dailyPrice = 400,
             insuranceYear = 3000, insuranceValue = 500, insurancePolicy = "cars/${car.id}/policy.png",
             liscenseExpiry = java.time.LocalDate.now().plusYears(1).toString(),
             photos = arrayListOf(PhotoListCar(path = "cars/${car.id}/front.png", type = "Car_Photo", car = "/cars/${car.id}"),
