@@ -36,7 +36,7 @@ final class Seeds {
         // the owner's approved Toyota Corolla in Cairo (Heliopolis, ~20 km from the app's default search point)
         JsonObject car = obj("user", owner.iri(), "country", "/countries/64", "status", "Approved", "title", "Toyota Corolla 2020",
                 "description", "Clean family sedan, non-smoking.", "model", "/models/1", "registerationYear", 2020,
-                "type", "/car_types/1", "color", "/colors/1", "mileage", "/mileages/3", "city", "/cities/1", "code", null,
+                "type", "/car_types/6", "color", "/colors/1", "mileage", "/mileages/3", "city", "/cities/1", "code", null,
                 "fuel", "Petrol", "gearBox", "Automatic", "seatsNumber", 5, "doorsNumber", 4, "platNumber", "ABC 1234",
                 "latitude", "30.0875", "longitude", "31.3280", "parkingAddress", "Heliopolis, Cairo",
                 "dailyPrice", 500, "dailyPriceWithDriver", 800, "weeklyDiscount", 10, "weeklyDiscountWithDriver", 5,

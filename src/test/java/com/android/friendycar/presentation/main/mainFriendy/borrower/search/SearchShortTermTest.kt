@@ -48,7 +48,7 @@ class SearchShortTermTest {
         }
         /** A Hatchback in Heliopolis, automatic, silver: the only kind of car the filter test asks for. */
         val hatchback: Int by lazy {
-            StandIn.listCar(StandIn.newOwner("Cairo Owner"), mapOf("type" to "/car_types/3", "gearBox" to "Automatic",
+            StandIn.listCar(StandIn.newOwner("Cairo Owner"), mapOf("type" to "/car_types/10", "gearBox" to "Automatic",
                 "color" to "/colors/3", "latitude" to "30.09", "longitude" to "31.33", "city" to "/cities/1"), model = 3, make = 1)
         }
     }

@@ -109,7 +109,6 @@ class ListCarOwnerFragmentTest {
         click(R.id.doorLay); choose(R.id.four)
         click(R.id.fuelTypeLay); choose(R.id.gas)
         click(R.id.gearboxLay); choose(R.id.automatic)
-        // SUV: the backend stand-in's car types agree with the wizard's fixed type IRIs only on /car_types/2
         click(R.id.carTypeLay); choose(R.id.suv)
         click(R.id.mileageLay); choose(R.id._two_ml)
         waitUntil("the colours") { v<RecyclerView>(R.id.recyleCarColor).adapter!!.itemCount > 0 }
