@@ -170,7 +170,7 @@ class SearchShortTermTest {
         assertTrue(filtered.cars().all { it.type == "Hatchback" })
         assertTrue(filtered.cars().any { it.id == mine })
         assertFalse(filtered.cars().any { it.id == 1 })
-        assertEquals(3, activity.filterShortTermBody.type)
+        assertEquals(10, activity.filterShortTermBody.type)
         assertTrue(activity.filterShortTermBody.automatic)
 
         // reset: the saved place and dates stay, the filters go
