@@ -52,9 +52,10 @@ object BorrowerRequests {
         return Triple(email, "Pass1234", id)
     }
 
-    /** Gives a borrower an Egyptian licence, which the stand-in approves at once. */
+    /** Gives a borrower an Egyptian licence, and approves it as the admins do. */
     fun license(email: String, password: String) = call("POST", "/licenses", json("country" to "/countries/64",
         "licenseNumber" to "L-$email", "licensePhoto" to "licenses/photo.png", "expiryDate" to "2035-01-01"), token(email, password))
+        .also { TestBackend.start().setLicenseStatus(it["@id"].asString, "Approved") }
 
     fun addPromo(email: String, password: String, userId: Int, code: String) =
         call("POST", "/users/$userId/promo-code", json("code" to code, "country" to 64), token(email, password))

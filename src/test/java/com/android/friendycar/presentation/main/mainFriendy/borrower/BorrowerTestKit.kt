@@ -113,6 +113,7 @@ object StandIn {
             "dailyPrice" to 400, "withoutDriver" to true)
         body.putAll(fields)
         call("PUT", "/cars/$id", owner.first, body)
+        TestBackend.start().setCarStatus("/cars/$id", "Approved")
         return id
     }
 }

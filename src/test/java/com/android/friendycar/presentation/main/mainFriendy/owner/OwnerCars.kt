@@ -30,7 +30,7 @@ object OwnerCars {
         ).blockingGet()
 
     /**
-     * Makes a car and completes it as the wizard's finish does (PUT /cars/{id}), so it is approved; parked far
+     * Makes a car and completes it as the wizard's finish does (PUT /cars/{id}), and approves it as the admins do; parked far
      * from Cairo, so that borrowers' searches around the seed car do not meet it.
      */
     fun newApprovedCar(userId: Int = 2, model: Int = 2, year: Int = 2019): CarDetailResponse {
@@ -44,6 +44,7 @@ object OwnerCars {
             photos = arrayListOf(PhotoListCar(path = "cars/${car.id}/front.png", type = "Car_Photo", car = "/cars/${car.id}"),
                 PhotoListCar(path = "cars/${car.id}/licence.png", type = "Car_License", car = "/cars/${car.id}")))
         val done = runBlocking { getFriendyCarRepositoryDep().finishCar(body) }
+        TestBackend.backend.setCarStatus("/cars/${car.id}", "Approved")
         return (done as ResultWrapper.Success).value
     }
 

@@ -72,7 +72,7 @@ class VerifyAsBorrowerFragmentTest {
     private fun licencesOf(userIri: String) = TestBackend.backend.resources("licenses").filter { it["user"] == userIri }
 
     @Test
-    fun aBorrowerFilesTheLicenceAndIdentityAndIsVerified() {
+    fun aBorrowerFilesTheLicenceAndIdentityAndIsVerifiedOnceApproved() {
         val userIri = ShellTestSupport.signInNewUser().user._id!!
         val main = openProfile()
         val form = main.openVerifyForm()
@@ -84,11 +84,15 @@ class VerifyAsBorrowerFragmentTest {
         val licence = licencesOf(userIri).single()
         assertEquals("EG-77881", licence["licenseNumber"])
         assertEquals("/countries/64", licence["country"])
-        assertEquals("Approved", licence["status"])
+        assertEquals("Pending", licence["status"])
         waitUntil("PUT /users") { TestBackend.backend.resource(userIri)!!["address"] == "12 Abbas El Akkad, Nasr City, Cairo" }
         assertTrue(TestBackend.backend.resource(userIri)!!["ownerIdentity"].toString().isNotEmpty())
         waitUntil("the success dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.doneBtn) != null }
-        waitUntil("the hub shows verified") { main.findViewById<TextView>(R.id.verifyOrNotTv).text == main.getString(R.string.shell_verified) }
+        waitUntil("the hub shows pending") { main.findViewById<View>(R.id.pendingTv).visibility == View.VISIBLE }
+
+        TestBackend.backend.setLicenseStatus(licence["@id"].toString(), "Approved")
+        val again = openProfile()
+        waitUntil("the hub shows verified") { again.findViewById<TextView>(R.id.verifyOrNotTv).text == again.getString(R.string.shell_verified) }
     }
 
     @Test
@@ -108,7 +112,8 @@ class VerifyAsBorrowerFragmentTest {
         main.fillTheForm(form, year - 2, year + 3)
         form.findViewById<View>(R.id.verifyBtn).performClick()
         waitUntil("PUT /licenses") { licencesOf(userIri).single()["licenseNumber"] == "EG-77881" }
-        assertEquals("Approved", licencesOf(userIri).single()["status"])
+        assertEquals("Pending", licencesOf(userIri).single()["status"])
+        waitUntil("the success dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.doneBtn) != null }
     }
 
     @Test

@@ -77,8 +77,8 @@ final class CarEndpoints {
 
     /**
      * PUT /cars/{id} (session, owner only; CreateCarBody) : checks the sent fields and that the car is then
-     * complete (400 on the first missing field, nothing saved), saves them and approves the car at once (the real
-     * backend has an admin review it), so borrowers can find it; answers the car.
+     * complete (400 on the first missing field, nothing saved), saves them; a car that isn't approved yet is then
+     * Pending, for the backend's admins to review (FriendyBackend.setCarStatus); answers the car.
      */
     Reply finishCar(Call call) {
         JsonObject car = ownCar(call, call.pathInt(1));
@@ -91,10 +91,7 @@ final class CarEndpoints {
         if (missing != null) throw Fail.bad(missing, "This value should not be blank.");
         applyCar(car, b);
         save(car, photos, options);
-        if (!text(car, "status").equals("Approved")) {
-            car.addProperty("status", "Approved");
-            car.addProperty("approvalDate", Json.iso(Json.now()));
-        }
+        if (!text(car, "status").equals("Approved")) car.addProperty("status", "Pending");
         return Reply.ok(carJson(car));
     }
 

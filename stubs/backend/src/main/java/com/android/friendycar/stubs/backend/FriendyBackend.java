@@ -209,10 +209,22 @@ public final class FriendyBackend {
         }
     }
 
-    /** What the backend's admins do to a car: sets its status (e.g. "Pending", "Suspend", "Deactivated"). */
+    /** What the backend's admins do to a car: sets its status (e.g. "Approved", "Suspend", "Deactivated"). */
     public void setCarStatus(String carIri, String status) {
         synchronized (store) {
             store.row(carIri).addProperty("status", status);
+        }
+    }
+
+    /**
+     * What the backend's admins do with a licence, e.g. setLicenseStatus("/licenses/3", "Approved"): an approved
+     * licence verifies its user in its country, whose Draft requests then go to their owners (Pending).
+     */
+    public void setLicenseStatus(String licenseIri, String status) {
+        synchronized (store) {
+            JsonObject license = store.row(licenseIri);
+            license.addProperty("status", status);
+            if (status.equals("Approved")) RentEndpoints.promoteDrafts(store, store.user(Json.idOf(Json.text(license, "user"))), Json.idOf(Json.text(license, "country")));
         }
     }
 

@@ -269,18 +269,14 @@ final class UserEndpoints {
         return Reply.ok(store.licenseJson(license));
     }
 
-    /** Copies the LicensesBody fields that are sent and decides the status (a suspended licence stays so). */
+    /** Copies the LicensesBody fields that are sent; the licence is Pending again, for the admins to review (a suspended licence stays so). */
     private void applyLicense(JsonObject license, JsonObject b) {
         if (!text(b, "licenseNumber").isEmpty()) license.addProperty("licenseNumber", text(b, "licenseNumber"));
         if (!text(b, "licensePhoto").isEmpty()) license.addProperty("licensePhoto", Store.filePath(text(b, "licensePhoto")));
         if (!text(b, "issueDate").isEmpty()) license.addProperty("issueDate", Json.isoOf(text(b, "issueDate")));
         if (!text(b, "expiryDate").isEmpty()) license.addProperty("expiryDate", Json.isoOf(text(b, "expiryDate")));
         if (text(license, "status").equals("Suspend")) return;
-        LocalDateTime expiry = Json.parse(text(license, "expiryDate"));
-        boolean complete = !text(license, "licenseNumber").isEmpty() && !text(license, "licensePhoto").isEmpty()
-                && expiry != null && expiry.isAfter(Json.now());
-        license.addProperty("status", complete ? "Approved" : "Pending");
-        if (complete) RentEndpoints.promoteDrafts(store, store.user(idOf(text(license, "user"))), idOf(text(license, "country")));
+        license.addProperty("status", "Pending");
     }
 
     /** The user of the path id when it is the session's user; 404 / 403 otherwise. */

@@ -190,7 +190,7 @@ class ListCarOwnerFragmentTest {
         click(R.id.nextBtn2)
         waitUntil("back at my cars") { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_my_cars }
         val car = backend.resource(carId)!!
-        assertEquals("Approved", car["status"])
+        assertEquals("Pending", car["status"])
         assertEquals("Family Tucson", car["title"])
         assertEquals(450.0, car["dailyPrice"])
         assertEquals("/cities/2", car["city"])
