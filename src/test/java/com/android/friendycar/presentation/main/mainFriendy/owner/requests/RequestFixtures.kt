@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger
 object RequestFixtures {
     private val http = OkHttpClient()
     private val gson = Gson()
-    private val nextDay = AtomicInteger(120 + (System.nanoTime() % 7).toInt())
+    private val nextDay = AtomicInteger(100 + (System.nanoTime() % 7).toInt())
 
     fun call(method: String, path: String, token: String?, body: Any? = null): JsonObject {
         val request = Request.Builder().url(TestBackend.start().url() + path.removePrefix("/"))
