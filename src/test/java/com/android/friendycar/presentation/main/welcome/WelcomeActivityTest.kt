@@ -2,6 +2,7 @@ package com.android.friendycar.presentation.main.welcome
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.android.friendycar.R
 import com.android.friendycar.TestBackend
@@ -43,7 +44,10 @@ class WelcomeActivityTest {
     fun anOwnerListsAFirstCarWithMakeModelAndYear() {
         val (welcome, userIri) = firstSignIn()
         welcome.findViewById<View>(R.id.ownerLinLay).performClick()
-        waitUntil("the makes") { welcome.findViewById<View>(R.id.makeRel) != null && welcome.findViewById<View>(R.id.progress)?.visibility != View.VISIBLE }
+        waitUntil("the makes") {
+            welcome.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MakeCarFragment>()
+                .firstOrNull()?.let { ViewModelProvider(it)[MakeCarViewModel::class.java].getMakeCarResponse().value } != null
+        }
 
         welcome.findViewById<View>(R.id.makeRel).performClick()
         searchAndPick("Toyo")

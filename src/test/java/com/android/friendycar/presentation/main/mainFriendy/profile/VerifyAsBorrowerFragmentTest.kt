@@ -129,6 +129,7 @@ class VerifyAsBorrowerFragmentTest {
 
         TestBackend.signInDemoBorrower()
         val demo = openProfile()
+        waitUntil("the approved licence") { demo.findViewById<TextView>(R.id.verifyOrNotTv).text == demo.getString(R.string.shell_verified) }
         val approved = demo.openVerifyForm()
         assertEquals(View.GONE, approved.findViewById<View>(R.id.verifyBtn).visibility)
         assertFalse(approved.findViewById<View>(R.id.licenceEd).isEnabled)

@@ -68,6 +68,8 @@ class BorrowingViewModel(
     }
 
     fun resetBorrowingsList(driver: String) {
+        // A page still under way would add its rows to the new list: it is dropped.
+        getDisposable().clear()
         // Overwrites the state first so updateBorrowingsList reads page 1 and empty data,
         // replacing the list instead of appending.
         stateLiveData.value = LoadingState(1, false, emptyList())

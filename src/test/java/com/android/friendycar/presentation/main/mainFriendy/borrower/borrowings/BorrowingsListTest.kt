@@ -33,6 +33,12 @@ class BorrowingsListTest {
     private fun list(fragment: androidx.fragment.app.Fragment) =
         fragment.requireView().findViewById<RecyclerView>(R.id.recycleSearchLong)
 
+    private fun RecyclerView.showTheEnd(activity: MainFriendyActivity) {
+        BorrowerScreens.layout(activity)
+        scrollToPosition(adapter!!.itemCount - 1)
+        BorrowerScreens.layout(activity)
+    }
+
     /** The row of the newest request, once the list holds at least that many. */
     private fun newestRow(activity: MainFriendyActivity, list: RecyclerView, atLeast: Int = 1): View {
         waitUntil("the list") { (list.adapter?.itemCount ?: 0) >= atLeast }
@@ -47,9 +53,9 @@ class BorrowingsListTest {
         val first = newestRow(activity, list(all))
         assertEquals("Waiting Owner Acceptance", text(first, R.id.textStatus))
         assertEquals(TestBackend.start().resource("/cars/1")!!["title"], text(first, R.id.typeCar))
-        // pages of 10 come in while the list's end shows (the window is tall), until all of mine are there
+        // pages of 10 come in as the list's end shows, until all of mine are there
         val mine = TestBackend.start().resources("rent_requests").count { it["driver"] == "/users/1" && it["country"] == "/countries/64" }
-        waitUntil("every page") { BorrowerScreens.layout(activity); list(all).adapter!!.itemCount == mine }
+        waitUntil("every page") { list(all).showTheEnd(activity); list(all).adapter!!.itemCount == mine }
 
         // a request made meanwhile shows after pulling to refresh
         val id = BorrowerRequests.newRequest()
@@ -75,7 +81,7 @@ class BorrowingsListTest {
             "Ongoing", "Under_Settlement", "Completed")
         val mine = TestBackend.start().resources("rent_requests")
             .count { it["driver"] == "/users/1" && it["country"] == "/countries/64" && it["status"] in upcomingStatuses }
-        waitUntil("every page") { BorrowerScreens.layout(activity); list(upcoming).adapter!!.itemCount == mine }
+        waitUntil("every page") { list(upcoming).showTheEnd(activity); list(upcoming).adapter!!.itemCount == mine }
         val shown = (0 until mine).map { text(row(activity, list(upcoming), it), R.id.textStatus) }.toSet()
         assertTrue(shown.toString(), setOf("Confirmed", "Ongoing", "Under Settlement", "Completed", "Canceled").containsAll(shown))
         assertTrue(shown.toString(), shown.containsAll(setOf("Confirmed", "Under Settlement", "Completed")))

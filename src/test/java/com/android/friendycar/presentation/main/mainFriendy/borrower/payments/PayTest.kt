@@ -2,6 +2,7 @@ package com.android.friendycar.presentation.main.mainFriendy.borrower.payments
 
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.android.friendycar.R
 import com.android.friendycar.TestBackend
@@ -13,6 +14,7 @@ import com.android.friendycar.presentation.main.mainFriendy.borrower.BorrowerScr
 import com.android.friendycar.presentation.main.mainFriendy.borrower.all_borrowing.AllBorrowingsFragment
 import com.android.friendycar.presentation.main.mainFriendy.borrower.paydialog.CustomPayfortUIActivity
 import com.android.friendycar.presentation.main.mainFriendy.borrower.paydialog.PayDialogFragment
+import com.android.friendycar.presentation.main.mainFriendy.borrower.paydialog.PayViewModel
 import com.android.friendycar.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.payfort.fortpaymentsdk.FortSdk
@@ -39,7 +41,7 @@ class PayTest {
     private fun list() = BorrowerScreens.fragment<AllBorrowingsFragment>(activity).requireView()
         .findViewById<RecyclerView>(R.id.recycleSearchLong)
 
-    /** The pay dialog of the newest borrowing (an accepted one), once it shows its total. */
+    /** The pay dialog of the newest borrowing (an accepted one), once it shows its total and the saved cards' answer. */
     private fun openPayDialog(): View {
         BorrowerScreens.layout(activity)
         waitUntil("the list") { (list().adapter?.itemCount ?: 0) > 0 }
@@ -47,7 +49,8 @@ class PayTest {
         assertEquals("Accepted", text(accepted, R.id.textStatus))
         accepted.findViewById<View>(R.id.statusBtnRel).performClick()
         val dialog = BorrowerScreens.fragment<PayDialogFragment>(activity)
-        waitUntil("the amounts") { dialog.view?.let { text(it, R.id.totalTv) != "" && text(it, R.id.creditTitleTv) != "" } == true }
+        waitUntil("the amounts") { dialog.view?.let { text(it, R.id.totalTv) != "" } == true }
+        waitUntil("the cards") { ViewModelProvider(dialog)[PayViewModel::class.java].cards.value != null }
         return dialog.requireView()
     }
 

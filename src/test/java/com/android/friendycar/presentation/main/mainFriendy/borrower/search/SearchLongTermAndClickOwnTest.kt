@@ -53,9 +53,10 @@ class SearchLongTermAndClickOwnTest {
                     "gearBox" to "Automatic", "rentOptions" to plans(10 to 6200)))
         }
 
-        /** A Click & Own SUV on the 3 years plan. */
+        /** A Click & Own SUV on the 3 years plan, parked in Aswan, far from the places the daily lists search. */
         val ownSuv: Int by lazy {
-            StandIn.listCar(StandIn.newOwner("Own Owner"), mapOf("type" to "/car_types/2", "rentOptions" to plans(11 to 4300, 13 to 4100)),
+            StandIn.listCar(StandIn.newOwner("Own Owner"), mapOf("type" to "/car_types/2", "latitude" to "24.09", "longitude" to "32.90",
+                "parkingAddress" to "Aswan", "rentOptions" to plans(11 to 4300, 13 to 4100)),
                 model = 6)
         }
     }

@@ -172,6 +172,12 @@ class ListCarOwnerFragmentTest {
         assertEquals(6, step())
     }
 
+    /** Lets the clock run until the snackbar shows: a new one waits for the one before it to go. */
+    private fun showsSnackbar(text: String) = waitUntil(text) {
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        snackbars().contains(text)
+    }
+
     @Test
     fun aNewOwnerListsACarThroughTheSixStepsAndFinishesIt() {
         val userId = signInNewOwner("Lister")
@@ -238,12 +244,12 @@ class ListCarOwnerFragmentTest {
         licenceAndInsurance()
 
         click(R.id.nextBtn2)
-        assertTrue(snackbars().contains("You should set one car Image at least "))
+        showsSnackbar("You should set one car Image at least ")
         assertEquals(4, step())
         photosAndPrices("300")
 
         click(R.id.nextBtn2)
-        assertTrue(snackbars().contains("Please set parking address to proceed or finish later"))
+        showsSnackbar("Please set parking address to proceed or finish later")
         assertEquals(5, step())
         parking("Zamalek")
 

@@ -47,7 +47,9 @@ class OwnerRequestsTest {
         waitUntil("the incoming requests") { all.list().rows().any { it.id == id } }
         val list = all.list()
         assertEquals(id, list.rows().first().id)
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        // only the first rows show, so no next page is asked for while the list reloads after the accept
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 600)
         val row = list.findViewHolderForAdapterPosition(0) as WaitingViewHolder
         row.binding.statusBtnRel.performClick()
         waitUntil("the request accepted") { status(id) == "Accepted" }

@@ -52,7 +52,7 @@ object RequestFixtures {
         val day = LocalDate.now().plusDays(nextDay.getAndAdd(3).toLong())
         val r = call("POST", "/rent_requests", token, mapOf(
             "car" to "/cars/1", "country" to "/countries/64", "driver" to borrower,
-            "start" to "$day 10:00", "end" to "${day.plusDays(2)} 10:00", "withDriver" to false, "instantBooking" to false))
+            "start" to "$day 00:00", "end" to "${day.plusDays(2)} 00:00", "withDriver" to false, "instantBooking" to false))
         check(r["status"].asString == status) { r.toString() }
         return r["id"].asInt
     }
@@ -71,7 +71,7 @@ object RequestFixtures {
     /** Confirmed, and ended 20 days ago without a settlement: Completed. */
     fun completed(): Int = confirmed().also { endedDaysAgo(it, 20) }
 
-    /** Confirmed and moved back so that it started yesterday and ends tomorrow: Ongoing. */
+    /** Confirmed and moved back so that it ends at tomorrow's start: Ongoing, and the car is free from tomorrow. */
     fun ongoing(): Int = confirmed().also { endedDaysAgo(it, -1) }
 
     private fun endedDaysAgo(id: Int, days: Int) {

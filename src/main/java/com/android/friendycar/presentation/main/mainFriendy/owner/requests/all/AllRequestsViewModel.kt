@@ -154,6 +154,8 @@ class AllRequestsViewModel(
     }
 
     fun resetBorrowingsList() {
+        // A page still under way would add its rows to the new list: it is dropped.
+        disposable.clear()
         // Resetting the page to 1 and the list to empty first makes updateBorrowingsList show
         // LoadingState and fetch from page 1, discarding earlier pages.
         stateLiveData.value =
