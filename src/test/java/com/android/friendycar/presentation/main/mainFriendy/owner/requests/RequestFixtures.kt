@@ -44,8 +44,9 @@ object RequestFixtures {
     private fun token(email: String, password: String) =
         call("POST", "/custom-login", null, mapOf("email" to email, "password" to password))["token"].asString
 
-    val borrowerToken by lazy { token("demo@friendycar.test", "Demo1234") }
-    val ownerToken by lazy { token("owner@friendycar.test", "Owner1234") }
+    // signed in on each use: a test may expire every access token (NetworkingTest)
+    val borrowerToken get() = token("demo@friendycar.test", "Demo1234")
+    val ownerToken get() = token("owner@friendycar.test", "Owner1234")
 
     /** A new request on /cars/1, by default a Pending one of the demo borrower; answers its id. */
     fun pending(token: String = borrowerToken, borrower: String = "/users/1", status: String = "Pending"): Int {
