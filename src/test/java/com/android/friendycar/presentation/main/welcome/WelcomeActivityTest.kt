@@ -9,6 +9,7 @@ import com.android.friendycar.TestBackend
 import com.android.friendycar.presentation.common.getPref
 import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
 import com.android.friendycar.presentation.main.mainFriendy.ShellTestSupport
+import com.android.friendycar.presentation.main.mainFriendy.borrower.BorrowerScreens
 import com.android.friendycar.waitUntil
 import com.goda.searchdialog.SimpleSearchDialogCompat
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ class WelcomeActivityTest {
         val (welcome, userIri) = firstSignIn()
         welcome.findViewById<View>(R.id.ownerLinLay).performClick()
         waitUntil("the makes") {
-            welcome.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MakeCarFragment>()
+            BorrowerScreens.fragments(welcome.supportFragmentManager).filterIsInstance<MakeCarFragment>()
                 .firstOrNull()?.let { ViewModelProvider(it)[MakeCarViewModel::class.java].getMakeCarResponse().value } != null
         }
 

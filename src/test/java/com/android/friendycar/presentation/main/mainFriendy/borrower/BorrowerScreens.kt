@@ -2,6 +2,7 @@ package com.android.friendycar.presentation.main.mainFriendy.borrower
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -9,9 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.friendycar.R
 import com.android.friendycar.TestBackend
 import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
+import com.android.friendycar.presentation.main.mainFriendy.borrower.paydialog.CustomPayfortUIActivity
 import com.android.friendycar.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** The borrower's main screen, opened at a tab of the borrower bar as a signed-in borrower would. */
 object BorrowerScreens {
@@ -50,6 +55,22 @@ object BorrowerScreens {
             row != null
         }
         return row!!
+    }
+
+    /** Enters a card on the Payfort card screen that a pay dialog started, pays, and hands its answer back. */
+    fun payOnTheCardScreen(activity: MainFriendyActivity): CustomPayfortUIActivity {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CustomPayfortUIActivity::class.java.name, started.intent.component!!.className)
+        val cardScreen = Robolectric.buildActivity(CustomPayfortUIActivity::class.java, started.intent).setup().get()
+        cardScreen.findViewById<EditText>(R.id.etCardNumberView).setText("4111111111111111")
+        cardScreen.findViewById<EditText>(R.id.etCardExpiry).setText("12/35")
+        cardScreen.findViewById<EditText>(R.id.etCardCvv).setText("123")
+        cardScreen.findViewById<EditText>(R.id.cardHolderNameView).setText("Demo Borrower")
+        cardScreen.findViewById<View>(R.id.btnPay).performClick()
+        waitUntil("the card screen's answer") { cardScreen.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(cardScreen).resultCode, shadowOf(cardScreen).resultIntent)
+        ShadowLooper.idleMainLooper()
+        return cardScreen
     }
 
     fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()

@@ -34,7 +34,6 @@ class BorrowingsListTest {
         fragment.requireView().findViewById<RecyclerView>(R.id.recycleSearchLong)
 
     private fun RecyclerView.showTheEnd(activity: MainFriendyActivity) {
-        BorrowerScreens.layout(activity)
         scrollToPosition(adapter!!.itemCount - 1)
         BorrowerScreens.layout(activity)
     }

@@ -12,7 +12,6 @@ import com.android.friendycar.presentation.main.mainFriendy.borrower.BorrowerScr
 import com.android.friendycar.presentation.main.mainFriendy.borrower.BorrowerScreens.row
 import com.android.friendycar.presentation.main.mainFriendy.borrower.BorrowerScreens.text
 import com.android.friendycar.presentation.main.mainFriendy.borrower.all_borrowing.AllBorrowingsFragment
-import com.android.friendycar.presentation.main.mainFriendy.borrower.paydialog.CustomPayfortUIActivity
 import com.android.friendycar.presentation.main.mainFriendy.borrower.paydialog.PayDialogFragment
 import com.android.friendycar.presentation.main.mainFriendy.borrower.paydialog.PayViewModel
 import com.android.friendycar.waitUntil
@@ -59,22 +58,6 @@ class PayTest {
     private fun stored(id: Int) = TestBackend.start().resource("/rent_requests/$id")!!
     private fun amountToPay(id: Int) = BorrowerRequests.answered(id)["amountToPay"].asDouble
 
-    /** Enters a card on the Payfort card screen the dialog started, pays, and hands its answer back. */
-    private fun payOnTheCardScreen(): CustomPayfortUIActivity {
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CustomPayfortUIActivity::class.java.name, started.intent.component!!.className)
-        val cardScreen = Robolectric.buildActivity(CustomPayfortUIActivity::class.java, started.intent).setup().get()
-        cardScreen.findViewById<EditText>(R.id.etCardNumberView).setText("4111111111111111")
-        cardScreen.findViewById<EditText>(R.id.etCardExpiry).setText("12/35")
-        cardScreen.findViewById<EditText>(R.id.etCardCvv).setText("123")
-        cardScreen.findViewById<EditText>(R.id.cardHolderNameView).setText("Demo Borrower")
-        cardScreen.findViewById<View>(R.id.btnPay).performClick()
-        waitUntil("the card screen's answer") { cardScreen.isFinishing }
-        shadowOf(activity).receiveResult(started.intent, shadowOf(cardScreen).resultCode, shadowOf(cardScreen).resultIntent)
-        ShadowLooper.idleMainLooper()
-        return cardScreen
-    }
-
     @Test
     fun anAcceptedRequestIsPaidWithTheDefaultCard() {
         val id = acceptedRequest()
@@ -87,7 +70,7 @@ class PayTest {
         FortSdk.setTestResult(FortSdk.TestResult.SUCCESS)
         dialog.findViewById<View>(R.id.ContBtn).performClick()
         waitUntil("the card screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        payOnTheCardScreen()
+        BorrowerScreens.payOnTheCardScreen(activity)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.paymentDoneConsLay).visibility)
 
         // the gateway tells the backend, which confirms the request; the list then reloads
@@ -108,7 +91,7 @@ class PayTest {
         val dialog = openPayDialog()
         dialog.findViewById<View>(R.id.addCreditBtnInDefault).performClick()
         waitUntil("the card screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        payOnTheCardScreen()
+        BorrowerScreens.payOnTheCardScreen(activity)
         assertEquals("Payment failed", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.paymentDoneConsLay).visibility)
         assertEquals("Accepted", BorrowerRequests.status(id))

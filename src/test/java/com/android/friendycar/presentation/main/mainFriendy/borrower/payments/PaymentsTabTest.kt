@@ -21,7 +21,6 @@ import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.pr
 import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.presentation.ui.promotions.AddPromotionFragment
 import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.presentation.ui.promotions.PromotionsFragment
 import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.presentation.ui.promotions.ReferralInviteFragment
-import com.android.friendycar.presentation.main.mainFriendy.borrower.paydialog.CustomPayfortUIActivity
 import com.android.friendycar.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -102,16 +101,8 @@ class PaymentsTabTest {
         FortSdk.setTestResult(FortSdk.TestResult.SUCCESS)
         dialog.requireView().findViewById<View>(R.id.ContBtn).performClick()
         waitUntil("the card screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val cardScreen = Robolectric.buildActivity(CustomPayfortUIActivity::class.java, started.intent).setup().get()
+        val cardScreen = BorrowerScreens.payOnTheCardScreen(activity)
         assertEquals("1300.0 EGP", text(cardScreen.window.decorView, R.id.amountTV))
-        cardScreen.findViewById<EditText>(R.id.etCardNumberView).setText("4111111111111111")
-        cardScreen.findViewById<EditText>(R.id.etCardExpiry).setText("12/35")
-        cardScreen.findViewById<EditText>(R.id.etCardCvv).setText("123")
-        cardScreen.findViewById<EditText>(R.id.cardHolderNameView).setText("Demo Borrower")
-        cardScreen.findViewById<View>(R.id.btnPay).performClick()
-        waitUntil("the card screen's answer") { cardScreen.isFinishing }
-        shadowOf(activity).receiveResult(started.intent, shadowOf(cardScreen).resultCode, shadowOf(cardScreen).resultIntent)
         waitUntil("the payment done") { dialog.view?.findViewById<View>(R.id.paymentDoneConsLay)?.visibility == View.VISIBLE }
 
         val payment = TestBackend.start().resources("payments").last { it["rentRequest"] == "/rent_requests/$id" }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.friendycar.R
 import com.android.friendycar.TestBackend
 import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
+import com.android.friendycar.presentation.main.mainFriendy.borrower.BorrowerRequests
 import com.android.friendycar.data_layer.datamodel.RentBorrowing
 import com.android.friendycar.presentation.main.mainFriendy.owner.requestDetail.RequestDetailFragment
 import androidx.fragment.app.Fragment
@@ -41,12 +42,9 @@ object RequestFixtures {
         }
     }
 
-    private fun token(email: String, password: String) =
-        call("POST", "/custom-login", null, mapOf("email" to email, "password" to password))["token"].asString
-
     // signed in on each use: a test may expire every access token (NetworkingTest)
-    val borrowerToken get() = token("demo@friendycar.test", "Demo1234")
-    val ownerToken get() = token("owner@friendycar.test", "Owner1234")
+    val borrowerToken get() = BorrowerRequests.borrowerToken()
+    val ownerToken get() = BorrowerRequests.ownerToken()
 
     /** A new request on /cars/1, by default a Pending one of the demo borrower; answers its id. */
     fun pending(token: String = borrowerToken, borrower: String = "/users/1", status: String = "Pending"): Int {
