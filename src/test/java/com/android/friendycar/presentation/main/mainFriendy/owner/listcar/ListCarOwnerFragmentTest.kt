@@ -145,6 +145,7 @@ class ListCarOwnerFragmentTest {
 
     /** Step 4: a photo, short term without driver at a daily price. */
     private fun photosAndPrices(dailyPrice: String) {
+        assertEquals("an empty slot offers no delete", View.GONE, v<View>(R.id.deleteImageCar3).visibility)
         click(R.id.firstRelImageCar); pickImage("front")
         waitUntil("the photo upload") { v<View>(R.id.deleteImageCar3).visibility == View.VISIBLE }
         v<ToggleButton>(R.id.shortTermToggle).isChecked = true
@@ -152,7 +153,7 @@ class ListCarOwnerFragmentTest {
         type(R.id.minBorrDaysEd, "2")
         click(R.id.plusLayout)
         click(R.id.nextBtn2)
-        assertEquals(5, step())
+        assertEquals("step 5, the snackbars shown: ${snackbars()}", 5, step())
     }
 
     /** Step 5: the parking place, from the place suggestions. */
