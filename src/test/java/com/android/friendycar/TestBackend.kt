@@ -1,12 +1,16 @@
 package com.android.friendycar
 
-import com.android.friendycar.data_layer.common.put
-import com.android.friendycar.data_layer.datamodel.SignInEmailBody
+import android.view.View
+import android.widget.EditText
 import com.android.friendycar.data_layer.datamodel.SignInEmailResponse
-import com.android.friendycar.data_layer.reprository.getFriendyCarRepositoryDep
+import com.android.friendycar.data_layer.datamodel.User
 import com.android.friendycar.presentation.common.getPref
-import com.android.friendycar.presentation.common.updateUserInPref
+import com.android.friendycar.presentation.main.sign.SignInAllActivity
+import com.android.friendycar.presentation.main.welcome.WelcomeActivity
 import com.android.friendycar.stubs.backend.FriendyBackend
+import com.google.gson.Gson
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -21,17 +25,42 @@ object TestBackend {
     fun start(): FriendyBackend = backend
 
     /**
-     * Signs in as the email sign-in screen does (POST /custom-login, then the same preferences),
-     * as a borrower or an owner ("ownerorborrower"), so a test can start at the main screen.
+     * Signs in through the app's own email sign-in screen (SignInAllActivity, then POST /custom-login), which
+     * stores the session as it does for a user. [borrower] is the side the user last chose in the profile
+     * ("ownerorborrower"), so a test can start at that side's main screen. Answers the session the screen stored;
+     * firstTimeLogin tells whether the screen opened the welcome.
      */
     fun signIn(email: String, password: String, borrower: Boolean = true): SignInEmailResponse {
         start()
-        getPref().edit().putBoolean("add_token", false).apply()
-        val response = getFriendyCarRepositoryDep().signInWithEmail(SignInEmailBody(password, email)).blockingGet()
-        updateUserInPref(response)
-        getPref().edit().putString("photo", response.user.photo ?: "").put(response.user, "user")
-            .putBoolean("add_token", true).putBoolean("ownerorborrower", borrower).apply()
-        return response
+        val screen = Robolectric.buildActivity(SignInAllActivity::class.java).setup().get()
+        shadowOf(screen).clearNextStartedActivities()
+        screen.findViewById<View>(R.id.loginRelEmail).performClick()
+        waitUntil("the email sign-in") { screen.findViewById<View>(R.id.signInBtn) != null }
+        screen.findViewById<EditText>(R.id.editEmail).setText(email)
+        screen.findViewById<EditText>(R.id.editPassword).setText(password)
+        screen.findViewById<View>(R.id.signInBtn).performClick()
+        waitUntil("signed in as $email") { screen.isFinishing }
+        val next = shadowOf(screen).nextStartedActivity
+        shadowOf(screen).clearNextStartedActivities()
+        val pref = getPref()
+        pref.edit().putBoolean("ownerorborrower", borrower).apply()
+        return SignInEmailResponse(token = pref.getString("token", "")!!, refreshToken = pref.getString("refresh_token", "")!!,
+            user = Gson().fromJson(pref.getString("user", null), User::class.java), userId = "/users/" + pref.getString("user_id", "0"),
+            firstTimeLogin = next.component!!.className == WelcomeActivity::class.java.name)
+    }
+
+    /**
+     * Runs a test's own set-up call (as another screen or user would make it) through the app's client with the
+     * stored session's token, and leaves "add_token" as the app had it.
+     */
+    fun <T> withToken(call: () -> T): T {
+        val before = getPref().getBoolean("add_token", true)
+        getPref().edit().putBoolean("add_token", true).commit()
+        try {
+            return call()
+        } finally {
+            getPref().edit().putBoolean("add_token", before).commit()
+        }
     }
 
     fun signInDemoBorrower() = signIn("demo@friendycar.test", "Demo1234")

@@ -69,7 +69,12 @@ class ActiveCountiresAdapter(
                     .into(mImageC!!)
             }
 
+            val arrs = ArrayList<Int>()
+            arrs.add(229)
+            arrs.add(64)
             itemView.setOnClickListener {
+                // Only the listed countries can be chosen; a "Not yet available" row ignores the tap.
+                if (!arrs.contains(country.id)) return@setOnClickListener
                 mRelativeView?.setBackgroundColor(Color.parseColor("#F7F7F7"))
                 mImageSelected!!.background = ContextCompat.getDrawable(context!!, R.drawable.ic_ico)
                 countryCallback.clickCountry(country)
@@ -80,9 +85,6 @@ class ActiveCountiresAdapter(
                     checkedPosition = adapterPosition
                 }
             }
-            val arrs = ArrayList<Int>()
-            arrs.add(229)
-            arrs.add(64)
             // Countries whose id is in this list get enableItem false, which disables every view
             // under the row and toggles the notice and overlay views.
             val enableItem = !arrs.contains(country.id)

@@ -11,6 +11,8 @@ import com.android.friendycar.domain.common.mapNetworkErrors
 import com.android.friendycar.presentation.common.base.BaseViewModel
 import com.android.friendycar.presentation.common.getAndroidMainThreadScheduler
 import com.android.friendycar.presentation.common.getSchedulerIo
+import com.android.friendycar.presentation.common.pref
+import com.android.friendycar.presentation.common.putValue
 import io.reactivex.Scheduler
 
 /**
@@ -32,7 +34,10 @@ class MakeCarViewModel(
 
     fun getMakeCar() {
         friendyRepository.getManufactures().mapNetworkErrors()
-            .doOnSubscribe { isLoading.postValue(true) }
+            .doOnSubscribe {
+                isLoading.postValue(true)
+                pref putValue ("add_token" to true)
+            }
             .doOnTerminate { isLoading.postValue(false) }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
@@ -42,7 +47,10 @@ class MakeCarViewModel(
 
     fun addCar(makeCarBody: MakeCarBody) {
         friendyRepository.addCar(makeCarBody).mapNetworkErrors()
-            .doOnSubscribe { isLoading.postValue(true) }
+            .doOnSubscribe {
+                isLoading.postValue(true)
+                pref putValue ("add_token" to true)
+            }
             .doOnTerminate { isLoading.postValue(false) }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)

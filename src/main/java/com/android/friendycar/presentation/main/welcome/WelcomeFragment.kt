@@ -19,6 +19,7 @@ class WelcomeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentWelcomeBinding.inflate(inflater, container, false)
         binding.ownerLinLay.setOnClickListener {
+            getPref().edit().putBoolean("ownerorborrower", false).apply()
             Navigation.findNavController(it).navigate(R.id.action_welcomeFragment_to_makeCarFragment)
         }
         binding.borrowerLinLay.setOnClickListener {

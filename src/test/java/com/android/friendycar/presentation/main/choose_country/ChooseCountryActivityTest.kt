@@ -40,6 +40,9 @@ class ChooseCountryActivityTest {
 
         list.getChildAt(1).performClick()
         assertEquals("/countries/229", getPref().getString("country", null))
+        // Kuwait is not yet available: its row can't be chosen
+        list.getChildAt(3).performClick()
+        assertEquals("/countries/229", getPref().getString("country", null))
         assertEquals("AED", getPref().getString("EGP", null))
 
         activity.findViewById<Button>(R.id.continueBtn).performClick()

@@ -3,6 +3,7 @@ package com.android.friendycar.presentation.main.welcome
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.android.friendycar.R
 import com.android.friendycar.TestBackend
@@ -10,6 +11,7 @@ import com.android.friendycar.presentation.common.getPref
 import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
 import com.android.friendycar.presentation.main.mainFriendy.ShellTestSupport
 import com.android.friendycar.presentation.main.mainFriendy.borrower.BorrowerScreens
+import com.android.friendycar.presentation.main.mainFriendy.owner.OwnerCars
 import com.android.friendycar.waitUntil
 import com.goda.searchdialog.SimpleSearchDialogCompat
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 class WelcomeActivityTest {
 
     private fun firstSignIn(): Pair<WelcomeActivity, String> {
-        val session = ShellTestSupport.signInNewUser(borrower = false)
+        val session = ShellTestSupport.signInNewUser()
         assertTrue("a first sign-in", session.firstTimeLogin)
         return Robolectric.buildActivity(WelcomeActivity::class.java).setup().get() to session.user._id!!
     }
@@ -71,8 +73,16 @@ class WelcomeActivityTest {
         assertTrue(car["title"].toString().startsWith("Toyota Camry 2019"))
         assertEquals(2019.0, car["registerationYear"])
         assertEquals("Incomplete", car["status"])
-        assertEquals(MainFriendyActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+        val main = shadowOf(welcome).nextStartedActivity
+        assertEquals(MainFriendyActivity::class.java.name, main.component!!.className)
         assertTrue(welcome.isFinishing)
+        // the main screen opens on the owner's side, at my cars with the car just listed
+        val activity = Robolectric.buildActivity(MainFriendyActivity::class.java, main).setup().get()
+        waitUntil("the owner's cars") {
+            activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_my_cars &&
+                activity.findViewById<RecyclerView>(R.id.recycleMyCar)?.let { list ->
+                    OwnerCars.rows(list).any { it.findViewById<TextView>(R.id.modelManTv).text == "Toyota - Camry" } } == true
+        }
     }
 
     @Test

@@ -59,7 +59,13 @@ class ActiveCountiresProfileAdapter(var list: List<Country>, private val context
                     .error(R.drawable.ic_empty_car).into(mImageC!!)
             }
 
+            // Only countries whose id is in this list are selectable; every other row shows the
+            // "not yet" label and blur overlay and has its children disabled.
+            val listOfAvailableCountries = arrayListOf(229, 64)
+            val isNotActiveCountry = !listOfAvailableCountries.contains(country.id)
+
             itemView.setOnClickListener {
+                if (isNotActiveCountry) return@setOnClickListener
                 mRelativeView?.setBackgroundColor(Color.parseColor("#F7F7F7"))
                 countryCallback.clickCountry(country)
                 // Only the previously highlighted row is rebound so it drops its grey background;
@@ -69,11 +75,6 @@ class ActiveCountiresProfileAdapter(var list: List<Country>, private val context
                     checkedPosition = adapterPosition
                 }
             }
-
-            // Only countries whose id is in this list are selectable; every other row shows the
-            // "not yet" label and blur overlay and has its children disabled.
-            val listOfAvailableCountries = arrayListOf(229, 64)
-            val isNotActiveCountry = !listOfAvailableCountries.contains(country.id)
 
             mCountryNotYetView?.toggleVisibility(isNotActiveCountry)
             // Disabling is applied to every descendant of the row, so enabled state has to be

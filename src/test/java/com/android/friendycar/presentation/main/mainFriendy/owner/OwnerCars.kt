@@ -24,10 +24,12 @@ import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
 object OwnerCars {
     /** Makes an Incomplete car of the signed-in user as the wizard's first step does (POST /initial-car). */
     fun newIncompleteCar(userId: Int = 2, model: Int = 2, year: Int = 2019, make: Int = 1): CarDetailResponse =
-        getFriendyCarRepositoryDep().addCar(
-            MakeCarBody(country = "/countries/64", make = "/manufactures/$make", model = "/models/$model",
-                registerationYear = year, user = "/users/$userId")
-        ).blockingGet()
+        TestBackend.withToken {
+            getFriendyCarRepositoryDep().addCar(
+                MakeCarBody(country = "/countries/64", make = "/manufactures/$make", model = "/models/$model",
+                    registerationYear = year, user = "/users/$userId")
+            ).blockingGet()
+        }
 
     /**
      * Makes a car and completes it as the wizard's finish does (PUT /cars/{id}), and approves it as the admins do; parked far
@@ -43,7 +45,7 @@ object OwnerCars {
             liscenseExpiry = java.time.LocalDate.now().plusYears(1).toString(),
             photos = arrayListOf(PhotoListCar(path = "cars/${car.id}/front.png", type = "Car_Photo", car = "/cars/${car.id}"),
                 PhotoListCar(path = "cars/${car.id}/licence.png", type = "Car_License", car = "/cars/${car.id}")))
-        val done = runBlocking { getFriendyCarRepositoryDep().finishCar(body) }
+        val done = TestBackend.withToken { runBlocking { getFriendyCarRepositoryDep().finishCar(body) } }
         TestBackend.backend.setCarStatus("/cars/${car.id}", "Approved")
         return (done as ResultWrapper.Success).value
     }

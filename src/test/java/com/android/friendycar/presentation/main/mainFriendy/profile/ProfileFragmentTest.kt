@@ -50,9 +50,12 @@ class ProfileFragmentTest {
         waitUntil("the country list") { countries.adapter!!.itemCount > 1 }
         countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         countries.layout(0, 0, 1080, 4000)
-        val uae = (0 until countries.childCount).map { countries.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.countryName).text == "United Arab Emirates" }
-        uae.performClick()
+        val rows = (0 until countries.childCount).map { countries.getChildAt(it) }
+        // Kuwait is not yet available: its row can't be chosen
+        val before = getPref().getString(main.getString(R.string.country), "")
+        rows.first { it.findViewById<TextView>(R.id.countryName).text == "Kuwait" }.performClick()
+        assertEquals(before, getPref().getString(main.getString(R.string.country), ""))
+        rows.first { it.findViewById<TextView>(R.id.countryName).text == "United Arab Emirates" }.performClick()
         assertEquals("/countries/229", getPref().getString(main.getString(R.string.country), ""))
         assertEquals("United Arab Emirates", main.findViewById<TextView>(R.id.countryImageTv).text)
         waitUntil("no UAE licence") { status.text == main.getString(R.string.sign_not_verified) }

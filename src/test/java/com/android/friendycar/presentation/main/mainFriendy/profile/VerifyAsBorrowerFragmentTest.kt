@@ -99,10 +99,12 @@ class VerifyAsBorrowerFragmentTest {
     fun aPendingLicenceIsShownAndTheFormUpdatesIt() {
         val userIri = ShellTestSupport.signInNewUser().user._id!!
         val year = Calendar.getInstance().get(Calendar.YEAR)
-        getFriendyCarRepositoryDep().setBorrowerLicense(
-            LicensesBody(country = "/countries/64", expiryDate = "${year + 3}-01-10", issueDate = "${year - 2}-01-10",
-                licenseNumber = "OLD-1", user = userIri)
-        ).blockingGet()
+        TestBackend.withToken {
+            getFriendyCarRepositoryDep().setBorrowerLicense(
+                LicensesBody(country = "/countries/64", expiryDate = "${year + 3}-01-10", issueDate = "${year - 2}-01-10",
+                    licenseNumber = "OLD-1", user = userIri)
+            ).blockingGet()
+        }
         val main = openProfile()
         waitUntil("pending") { main.findViewById<View>(R.id.pendingTv).visibility == View.VISIBLE }
         val form = main.openVerifyForm()
@@ -121,6 +123,9 @@ class VerifyAsBorrowerFragmentTest {
         val userIri = ShellTestSupport.signInNewUser().user._id!!
         val main = openProfile()
         val form = main.openVerifyForm()
+        form.findViewById<View>(R.id.verifyBtn).performClick()
+        assertTrue(form.findViewById<View>(R.id.completeFieldsTv).isShown)
+        assertEquals("Complete All Fields please", form.findViewById<TextView>(R.id.completeFieldsTv).text.toString())
         val year = Calendar.getInstance().get(Calendar.YEAR)
         main.fillTheForm(form, year - 1, year - 3)
         form.findViewById<View>(R.id.verifyBtn).performClick()
@@ -144,12 +149,14 @@ class VerifyAsBorrowerFragmentTest {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 90) }
         val end = (start.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 2) }
-        val draft = getFriendyCarRepositoryDep().sendRentRequest(
-            RentRequestBody(
-                car = "/cars/1", country = "/countries/64", driver = borrower.user._id!!,
-                start = format.format(start.time), end = format.format(end.time)
-            )
-        ).blockingGet()
+        val draft = TestBackend.withToken {
+            getFriendyCarRepositoryDep().sendRentRequest(
+                RentRequestBody(
+                    car = "/cars/1", country = "/countries/64", driver = borrower.user._id!!,
+                    start = format.format(start.time), end = format.format(end.time)
+                )
+            ).blockingGet()
+        }
         assertEquals("Draft", draft.status)
 
         val main = ShellTestSupport.openMainFromSplash().get()

@@ -31,8 +31,9 @@ final class MoneyEndpoints {
     /**
      * POST /pay/get-sdk-token (session, the borrower; GetTokenPayfortBody: card_id, device_id, user_id,
      * serviceFees, request_id) : {"sdk_token", "merchant_reference", "amount", "currency"} for paying an Accepted
-     * request (amountToPay + the chosen service fee: 0, freeCancelationValue or nonRefundableValue) or, after
-     * the settlement, the request's unpaid balance. The payment is then pending until POST /pay/notification.
+     * request (amountToPay, what the app charges; the chosen service fee, 0, freeCancelationValue or
+     * nonRefundableValue, stays with the request as the part of the deposit that is kept) or, after the
+     * settlement, the request's unpaid balance. The payment is then pending until POST /pay/notification.
      */
     Reply sdkToken(Call call) {
         JsonObject b = call.body();
@@ -47,7 +48,7 @@ final class MoneyEndpoints {
                 throw Fail.bad("serviceFees", "Please choose one of the service fee options.");
             }
             purpose = "booking";
-            amount = Json.money(RentEndpoints.amountToPay(r) + fees);
+            amount = Json.money(RentEndpoints.amountToPay(r));
         } else if (RentEndpoints.unpaidBalance(store, r) > 0) {
             purpose = "unpaid_balance";
             amount = RentEndpoints.unpaidBalance(store, r);
@@ -279,7 +280,7 @@ final class MoneyEndpoints {
         double unpaidTotal = 0;
         for (JsonObject r : paidRequests("driver", user, country)) {
             JsonObject s = store.row(text(r, "settlement"));
-            double paid = Json.money(RentEndpoints.amountToPay(r) + Json.number(r, "serviceFees", 0));
+            double paid = Json.money(RentEndpoints.amountToPay(r));
             double salik = charge(s, "salik"), traffic = charge(s, "trafficFines"), agreement = charge(s, "borrowingAgreement");
             double other = s == null ? 0 : Json.number(s, "otherChargesBorrower", 0), unpaid = RentEndpoints.unpaidBalance(store, r);
             unpaidTotal += unpaid;
@@ -304,7 +305,7 @@ final class MoneyEndpoints {
         List<JsonObject> details = new ArrayList<>();
         for (JsonObject r : paidRequests("owner", user, call.pathInt(2))) {
             JsonObject s = store.row(text(r, "settlement"));
-            double share = Json.money(Json.number(r, "borrowingAmount", 0) - Json.number(r, "borrowingFeesOwner", 0));
+            double share = Json.number(r, "borrowingFeesOwner", 0);
             double salik = s == null ? 0 : Json.number(s, "salik", 0), traffic = s == null ? 0 : Json.number(s, "trafficFines", 0);
             double other = s == null ? 0 : Json.number(s, "borrowingAgreement", 0) + Json.number(s, "otherChargesOwner", 0);
             JsonObject car = store.row(text(r, "car"));

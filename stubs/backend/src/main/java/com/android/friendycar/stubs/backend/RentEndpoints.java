@@ -318,7 +318,7 @@ final class RentEndpoints {
                 "weeklyDiscount", price.weeklyPercent(), "weeklyDiscountValue", price.weeklyValue(),
                 "monthlyDiscount", price.monthlyPercent(), "monthlyDiscountValue", price.monthlyValue(),
                 "borrowingAmount", Json.money(total), "borrowingFeesBorrower", Json.money(total * store.fee("borrowerFeePercent") / 100),
-                "borrowingFeesOwner", Json.money(total * store.fee("ownerFeePercent") / 100),
+                "borrowingFeesOwner", Json.money(total - total * store.fee("ownerFeePercent") / 100),
                 "securityDeposit", store.securityDeposit(country),
                 "freeCancelationValue", Json.money(total * store.fee("freeCancellationPercent") / 100),
                 "nonRefundableValue", Json.money(total * store.fee("nonRefundablePercent") / 100),
@@ -431,7 +431,8 @@ final class RentEndpoints {
                 "serviceFees", "promotionValue")) {
             o.add(f, Json.value(Json.number(r, f, 0)));
         }
-        o.add("borrowingFeesFriendy", Json.value(Json.money(Json.number(r, "borrowingFeesBorrower", 0) + Json.number(r, "borrowingFeesOwner", 0))));
+        o.add("borrowingFeesFriendy", Json.value(Json.money(Json.number(r, "borrowingFeesBorrower", 0)
+                + Json.number(r, "borrowingAmount", 0) - Json.number(r, "borrowingFeesOwner", 0))));
         o.add("amount", Json.value(Json.money(Json.number(r, "borrowingAmount", 0) + Json.number(r, "borrowingFeesBorrower", 0))));
         o.add("amountToPay", Json.value(amountToPay(r)));
         o.add("currentPromoValue", Json.value(Json.number(r, "promotionValue", 0)));

@@ -369,7 +369,7 @@ class RequestDetailFragment : Fragment(), ClickConfirmSetSettlement {
         requireView().findViewById<TextView>(R.id.dateToTv).text =
             requestDetail.end?.formatDateBorrowing()
         requireView().findViewById<TextView>(R.id.currencyTv2).setText(getCurrency(this))
-        // formatTo(0) shows the owner fee with no decimals, followed by a trailing space before
+        // formatTo(0) shows what the owner earns with no decimals, followed by a trailing space before
         // the currency text.
         requireView().findViewById<TextView>(R.id.yourPriceTv).text =
             requestDetail.borrowingFeesOwner.toFloat().formatTo(0) + " "

@@ -135,6 +135,23 @@ class CarDetailTest {
     }
 
     @Test
+    fun theDailyPagesClickAndOwnSectionSendsItsRequestWithoutASavedFilter() {
+        val view = startAsBorrower().openCarFromTheDailyList(1).requireView()
+        assertTrue(view.findViewById<View>(R.id.clickTermRelDetail).shown())
+        assertTrue(view.findViewById<TextView>(R.id.fivePlanPrice).text.toString().startsWith("5000"))
+        val leads = { TestBackend.start().resources("lead_forms").filter { it["form"] == "click_and_own" } }
+        val before = leads().size
+        view.findViewById<View>(R.id.sendClickBtn).performClick()
+        val request = ShadowDialog.getLatestDialog()
+        request.findViewById<View>(R.id.sendRequestBtn).performClick()
+        waitUntil("the request sent") { leads().size > before }
+        val lead = leads().last()
+        assertEquals("/cars/1", lead["car"])
+        assertEquals("5 Years", lead["plan"])
+        assertEquals(5000.0, lead["monthly_price"])
+    }
+
+    @Test
     fun theCalendarLeavesBookedDaysOutAndTheCarPageTotalsTheChosenDays() {
         val activity = startAsBorrower()
         val page = activity.openCarFromTheDailyList(1)

@@ -1,7 +1,9 @@
 package com.android.friendycar.presentation.main.mainFriendy.borrower.payments
 
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.android.friendycar.R
@@ -19,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.payfort.fortpaymentsdk.FortSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,18 +69,23 @@ class PayTest {
         val toPay = amountToPay(id)
         assertEquals("EGP ${toPay.toInt()}", text(dialog, R.id.totalTv))
         assertEquals("XXXX-XXXX-XXXX-0001", text(dialog, R.id.creditCardTvNum))
+        // the two fee choices can be read on the dialog's white
+        for (choice in listOf(R.id.radioFree, R.id.radioNonRefund)) assertNotEquals(Color.WHITE, dialog.findViewById<TextView>(choice).currentTextColor)
 
         FortSdk.setTestResult(FortSdk.TestResult.SUCCESS)
         dialog.findViewById<View>(R.id.ContBtn).performClick()
         waitUntil("the card screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        BorrowerScreens.payOnTheCardScreen(activity)
+        val cardScreen = BorrowerScreens.payOnTheCardScreen(activity)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.paymentDoneConsLay).visibility)
 
-        // the gateway tells the backend, which confirms the request; the list then reloads
+        // the card screen charges the total shown; the backend books that and keeps the chosen (refundable) fee aside
+        assertEquals("$toPay EGP", text(cardScreen.window.decorView, R.id.amountTV))
         val payment = TestBackend.start().resources("payments").last { it["rentRequest"] == "/rent_requests/$id" }
-        assertEquals(toPay + BorrowerRequests.answered(id)["freeCancelationValue"].asDouble, payment["amount"] as Double, 0.01)
+        assertEquals(toPay, payment["amount"] as Double, 0.01)
+        // the gateway tells the backend, which confirms the request; the list then reloads
         BorrowerRequests.gatewayNotifies(payment["merchantReference"].toString(), "14")
         assertEquals("Confirmed", BorrowerRequests.status(id))
+        assertEquals(BorrowerRequests.answered(id)["freeCancelationValue"].asDouble, stored(id)["serviceFees"] as Double, 0.01)
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
         ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS)
         waitUntil("the reloaded list") { (list().adapter?.itemCount ?: 0) > 0 }

@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout
 import com.payfort.fortpaymentsdk.FortSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,13 +78,15 @@ class PaymentsTabTest {
         val id = BorrowerRequests.confirmed()
         activity = BorrowerScreens.openTab(R.id.navigation_payments)
         val row = expenseRow(id)
-        val paid = (BorrowerRequests.answered(id)["amountToPay"].asDouble + TestBackend.start().resource("/rent_requests/$id")!!["serviceFees"] as Double).toInt()
+        val paid = BorrowerRequests.answered(id)["amountToPay"].asDouble.toInt()
         assertEquals("Request ID: $id", text(row, R.id.requestId))
         assertEquals(TestBackend.start().resource("/cars/1")!!["title"], text(row, R.id.carName))
         assertEquals("$paid EGP", text(row, R.id.totalPriceTv))
         assertEquals(View.GONE, row.findViewById<View>(R.id.upaidCons).visibility)
         row.findViewById<View>(R.id.expenseInfoRel).performClick()
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.consExpenseInfo).visibility)
+        // nothing is left to pay, so no Pay button
+        assertFalse(row.findViewById<View>(R.id.payBtnRel).isShown)
     }
 
     @Test
@@ -93,6 +96,8 @@ class PaymentsTabTest {
         activity = BorrowerScreens.openTab(R.id.navigation_payments)
         val row = expenseRow(id)
         assertEquals("1300 EGP", text(row, R.id.unpaidPriceTv))
+        row.findViewById<View>(R.id.expenseInfoRel).performClick()
+        assertTrue(row.findViewById<View>(R.id.payBtnRel).isShown)
         row.findViewById<View>(R.id.payBtnRel).performClick()
         val dialog = BorrowerScreens.fragment<PayUnpaidDialogFragment>(activity)
         waitUntil("the cards") { dialog.view?.findViewById<View>(R.id.cardConsDefault)?.visibility == View.VISIBLE }

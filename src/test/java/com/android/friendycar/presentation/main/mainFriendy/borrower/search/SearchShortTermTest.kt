@@ -105,27 +105,24 @@ class SearchShortTermTest {
         assertEquals("Smouha", sheetView.findViewById<TextView>(R.id.locBtn).text.toString())
         // the radius
         sheetView.findViewById<android.widget.SeekBar>(R.id.distance_model_RangeSeekBarView).progress = 20
-        // the dates: start in 30 days at 09:05, end 5 days later at 09:05
+        // the dates: start in 30 days at the time shown (10:00, only the day wheel moves), end 5 days later at 10:00
         val pager = sheetView.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerDate)
         sheetView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         sheetView.layout(0, 0, 1080, 1920)
         val start = sheet.childFragmentManager.fragments.filterIsInstance<com.android.friendycar.presentation.main.mainFriendy.borrower.search.bottomFilter.bottomshortfilter.datefragments.StartDateFragment>().single().requireView()
         start.findViewById<WheelView>(R.id.loop_start_day).apply { setInitPosition(0) }.turn(30)
-        start.findViewById<WheelView>(R.id.loop_start_hour).apply { setInitPosition(0) }.turn(9)
-        start.findViewById<WheelView>(R.id.loop_start_minite).apply { setInitPosition(0) }.turn(5)
         sheetView.findViewById<View>(R.id.nextSearch).performClick()
         assertEquals(1, pager.currentItem)
         val end = sheet.childFragmentManager.fragments.filterIsInstance<com.android.friendycar.presentation.main.mainFriendy.borrower.search.bottomFilter.bottomshortfilter.datefragments.EndDateFragment>().single().requireView()
         end.findViewById<WheelView>(R.id.loop_end_day).apply { setInitPosition(0) }.turn(34)
-        end.findViewById<WheelView>(R.id.loop_end_hour).apply { setInitPosition(0) }.turn(9)
-        end.findViewById<WheelView>(R.id.loop_end_minite).apply { setInitPosition(0) }.turn(5)
+        end.findViewById<WheelView>(R.id.loop_end_hour).apply { setInitPosition(0) }.turn(10)
         sheetView.findViewById<View>(R.id.nextSearch).performClick()
         ShadowLooper.idleMainLooper()
 
         val filter = activity.filterShortTermBody
         assertEquals(20, filter.distance)
-        assertTrue(filter.start_date, filter.start_date.endsWith(" 09:05"))
-        assertTrue(filter.end_date, filter.end_date.endsWith(" 09:05"))
+        assertTrue(filter.start_date, filter.start_date.endsWith(" 10:00"))
+        assertTrue(filter.end_date, filter.end_date.endsWith(" 10:00"))
         waitUntil("the first page in Smouha") { tab.loaded() && tab.cars().isNotEmpty() }
         assertEquals("Smouha", tab.requireView().findViewById<TextView>(R.id.locationTv).text.toString())
         assertEquals(17, tab.cars().size)

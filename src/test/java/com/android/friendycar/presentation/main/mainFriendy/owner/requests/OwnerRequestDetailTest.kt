@@ -53,6 +53,7 @@ class OwnerRequestDetailTest {
         val id = RequestFixtures.pending()
         val (_, detail) = openDetail(id)
         assertEquals("New Request", detail.text(R.id.statusText))
+        assertEquals(RequestFixtures.earnings(id), detail.text(R.id.yourPriceTv).trim())
         detail.click(R.id.statusBtnRel)
         waitUntil("accepted") { status(id) == "Accepted" }
         waitUntil("the screen shows it") { detail.text(R.id.statusText) == "Request Accepted" }
@@ -218,9 +219,12 @@ class OwnerRequestDetailTest {
         waitUntil("send enabled by the proof") { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); view.findViewById<View>(R.id.sendBtn).isEnabled }
         view.findViewById<EditText>(R.id.trafficPriceEd).setText("120")
         view.findViewById<View>(R.id.sendBtn).performClick()
-        ShadowLooper.idleMainLooper()
-        val snack = view.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        assertEquals("You should set traffic fees value and upload traffic fees  settlement image", snack?.text?.toString())
+        // a new snackbar waits for the one before it (the upload's) to go
+        waitUntil("the refusal") {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            view.rootView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() ==
+                "You should set traffic fees value and upload traffic fees  settlement image"
+        }
         assertTrue(TestBackend.start().resources("settlements").none { it["rentRequest"] == "/rent_requests/$id" })
     }
 }

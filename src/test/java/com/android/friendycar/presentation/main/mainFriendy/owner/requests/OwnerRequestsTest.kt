@@ -51,6 +51,7 @@ class OwnerRequestsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 600)
         val row = list.findViewHolderForAdapterPosition(0) as WaitingViewHolder
+        assertEquals(RequestFixtures.earnings(id), row.binding.ownerPriceTv.text.toString())
         row.binding.statusBtnRel.performClick()
         waitUntil("the request accepted") { status(id) == "Accepted" }
         waitUntil("the list reloaded") { list.rows().firstOrNull()?.let { it.id == id && it.status == "Accepted" } == true }

@@ -56,6 +56,10 @@ object RequestFixtures {
         return r["id"].asInt
     }
 
+    /** "Your earnings" of a request as the screens show it: its amount less the owner's 15 %, no decimals. */
+    fun earnings(id: Int): String =
+        String.format(java.util.Locale.ENGLISH, "%.0f", TestBackend.start().resource("/rent_requests/$id")!!["borrowingAmount"] as Double * 0.85)
+
     fun accepted(): Int = pending().also { call("PUT", "/rent_requests/$it", ownerToken, mapOf("status" to "Accepted")) }
 
     /** Accepted and paid by the borrower through the gateway's notification. */

@@ -64,8 +64,8 @@ class EndDateFragment(val itemEndSelectedListener: ItemEndSelectedListener) : Fr
             // ahead lands on index 1.
             selectedEndDate = getDateDiff(date1, today, enddate).toInt() - 1
 
-            selectedHour = calendar[Calendar.HOUR_OF_DAY].toString()
-            selectedMinute = calendar[Calendar.MINUTE].toString()
+            selectedHour = "%02d".format(calendar[Calendar.HOUR_OF_DAY])
+            selectedMinute = "%02d".format(calendar[Calendar.MINUTE])
 
            // Hour and minute strings come from Calendar fields, so they parse back to ints within
            // the wheel ranges.

@@ -57,9 +57,10 @@ class StartDateFragment(private val itemStartSelectedListener: ItemStartSelected
             val date1 = SimpleDateFormat("yyyy-MM-dd")
             // Days from today to the stored start; a start two days ahead gives index 2.
             selectedStartDate = getDateDiff(date1, today, startDate).toInt()
-            // Taken from the parsed start date; a date without a time part yields 0 and 0.
-            selectedHour = calendar[Calendar.HOUR_OF_DAY].toString()
-            selectedMinute = calendar[Calendar.MINUTE].toString()
+            // Taken from the parsed start date, two digits each as the wheels send them; a date without
+            // a time part yields "00" and "00".
+            selectedHour = "%02d".format(calendar[Calendar.HOUR_OF_DAY])
+            selectedMinute = "%02d".format(calendar[Calendar.MINUTE])
             // A stored start already in the past clamps to index 0, today's entry, instead of a
             // negative wheel position.
             if (selectedStartDate < 0) {
