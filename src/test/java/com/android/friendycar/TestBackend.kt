@@ -3,12 +3,12 @@ package com.android.friendycar
 import android.view.View
 import android.widget.EditText
 import com.android.friendycar.data_layer.datamodel.SignInEmailResponse
-import com.android.friendycar.data_layer.datamodel.User
+import com.android.friendycar.presentation.common.getNavFragment
 import com.android.friendycar.presentation.common.getPref
+import com.android.friendycar.presentation.common.getUserDetails
 import com.android.friendycar.presentation.main.sign.SignInAllActivity
 import com.android.friendycar.presentation.main.welcome.WelcomeActivity
 import com.android.friendycar.stubs.backend.FriendyBackend
-import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -36,17 +36,15 @@ object TestBackend {
         shadowOf(screen).clearNextStartedActivities()
         screen.findViewById<View>(R.id.loginRelEmail).performClick()
         waitUntil("the email sign-in") { screen.findViewById<View>(R.id.signInBtn) != null }
+        val form = screen.getNavFragment(R.id.nav_sign)!!
         screen.findViewById<EditText>(R.id.editEmail).setText(email)
         screen.findViewById<EditText>(R.id.editPassword).setText(password)
         screen.findViewById<View>(R.id.signInBtn).performClick()
         waitUntil("signed in as $email") { screen.isFinishing }
         val next = shadowOf(screen).nextStartedActivity
         shadowOf(screen).clearNextStartedActivities()
-        val pref = getPref()
-        pref.edit().putBoolean("ownerorborrower", borrower).apply()
-        return SignInEmailResponse(token = pref.getString("token", "")!!, refreshToken = pref.getString("refresh_token", "")!!,
-            user = Gson().fromJson(pref.getString("user", null), User::class.java), userId = "/users/" + pref.getString("user_id", "0"),
-            firstTimeLogin = next.component!!.className == WelcomeActivity::class.java.name)
+        getPref().edit().putBoolean("ownerorborrower", borrower).apply()
+        return form.getUserDetails()!!.copy(firstTimeLogin = next.component!!.className == WelcomeActivity::class.java.name)
     }
 
     /**
