@@ -90,6 +90,7 @@ val okHttpClient: OkHttpClient by lazy {
 
                 // Check for 401 response
                 if (pref.get<Boolean>("add_token", true) && response.code == 401) {
+                    response.close()
                     // Locking on the single application object makes concurrent 401s refresh one
                     // at a time; later threads find a changed token and just retry with it.
                     synchronized(ApplicationIntegration.application) {
