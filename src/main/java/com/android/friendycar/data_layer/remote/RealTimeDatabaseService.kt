@@ -33,6 +33,11 @@ class RealTimeDatabaseService {
      */
     var connected: Boolean = false
 
+    private var notificationsRef: DatabaseReference? = null
+    private var notificationsListener: ValueEventListener? = null
+    private var counterRef: DatabaseReference? = null
+    private var counterListener: ValueEventListener? = null
+
    fun listenToInternetConnection() {
         // ".info/connected" is a Firebase-reserved path that reports this client's link to the
         // server, so it needs no data written under it.
@@ -70,7 +75,9 @@ class RealTimeDatabaseService {
             val count =
                 usersRef.child(getUserDetail(ApplicationIntegration.application)?._id?.getUserId().toString())
                     .child("notifications")
-            count.addValueEventListener(object : ValueEventListener {
+            notificationsListener?.let { notificationsRef?.removeEventListener(it) }
+            notificationsRef = count
+            notificationsListener = count.addValueEventListener(object : ValueEventListener {
 
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // Every change answers the whole list, so it replaces the one before.
@@ -112,7 +119,9 @@ class RealTimeDatabaseService {
         val count =
             usersRef.child(getUserDetail(ApplicationIntegration.application)?._id?.getUserId().toString())
                 .child("new_counter")
-        count.addValueEventListener(object : ValueEventListener {
+        counterListener?.let { counterRef?.removeEventListener(it) }
+        counterRef = count
+        counterListener = count.addValueEventListener(object : ValueEventListener {
 
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 try {
