@@ -27,7 +27,7 @@ public class DialogRequestLongBindingImpl extends DialogRequestLongBinding {
         // in the private constructor. Slots 1 to 6 are views without ids that are reached through
         // binding expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.closeImage, 7);
+        sViewsWithIds.put(com.android.friendycar.R.id.closeImage, 7);
         sViewsWithIds.put(com.android.friendycar.R.id.doyouTv, 8);
         sViewsWithIds.put(com.android.friendycar.R.id.modelManfRel, 9);
         sViewsWithIds.put(com.android.friendycar.R.id.pl, 10);
