@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import io.cordova.friendycar.R;
+import com.android.friendycar.R;
 
 /**
  * Implementation for the short request dialog. Its only binding expression sets the currency
