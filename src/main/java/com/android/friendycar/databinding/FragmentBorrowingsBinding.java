@@ -84,13 +84,13 @@ public final class FragmentBorrowingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.cordova.friendycar.R.id.tabsBorrowings;
+      id = R.id.tabsBorrowings;
       TabLayout tabsBorrowings = rootView.findViewById(id);
       if (tabsBorrowings == null) {
         break missingId;
       }
 
-      id = io.cordova.friendycar.R.id.viewPagerBorrowings;
+      id = R.id.viewPagerBorrowings;
       ViewPager viewPagerBorrowings = rootView.findViewById(id);
       if (viewPagerBorrowings == null) {
         break missingId;
