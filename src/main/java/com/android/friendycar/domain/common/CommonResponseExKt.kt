@@ -35,20 +35,21 @@ fun <T> Response<T>.safeMapToResult(): T? {
  * This function never returns normally; every branch throws.
  */
 fun <T> checkError(response: Response<T>): T {
+    val errorText = response.errorBody()?.source()?.peek()?.readUtf8()
     val cause = response.parseErrorResponse()
     if (response.code() == 401) {
         throw UnAuthorizedException(cause.message)
     }
     if (!cause.message.isNullOrEmpty()) {
-        throw  RequestErrorException(response.message())
+        throw  RequestErrorException(cause.message ?: response.message())
 
     } else if (response.message().contains("Refresh token")) {
         throw RuntimeException(response.message())
     } else if (response.message().contains("timeout") ||
-        response?.errorBody()?.string()?.contains("UnknownHost") ?: false
+        errorText?.contains("UnknownHost") ?: false
     )
         throw RuntimeException(response.message())
-    else if (response.message().contains("iban")|| response?.errorBody()?.string()?.toLowerCase()?.contains("iban")?:false)
+    else if (response.message().contains("iban")|| errorText?.toLowerCase()?.contains("iban")?:false)
     {
         throw RequestErrorException(response.message())
     }else
