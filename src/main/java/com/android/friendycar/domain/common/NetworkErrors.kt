@@ -48,7 +48,7 @@ fun <T> Flowable<T>.mapNetworkErrors(): Flowable<T> =
 fun <T> Single<T>.mapNetworkErrorsPss(): Single<T> = onErrorResumeNext { error: Throwable ->
     val passwordError = (error as? HttpException)?.takeIf { it.code() != 401 }?.let {
         runCatching {
-            Gson().fromJson(it.response()?.errorBody()?.charStream(), ChangePasswordErr::class.java)
+            Gson().fromJson(it.response()?.errorBody()?.source()?.peek()?.readUtf8(), ChangePasswordErr::class.java)
         }.getOrNull()?.errorsAsArray?.firstOrNull()
     }
     Single.error(passwordError?.let { RequestErrorException(it) } ?: error.toNetworkError())
