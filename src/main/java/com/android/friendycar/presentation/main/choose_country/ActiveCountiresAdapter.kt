@@ -85,12 +85,12 @@ class ActiveCountiresAdapter(
                     checkedPosition = adapterPosition
                 }
             }
-            // Countries whose id is in this list get enableItem false, which disables every view
-            // under the row and toggles the notice and overlay views.
+            // Countries whose id is in this list get enableItem false, which keeps every view
+            // under the row enabled and toggles the notice and overlay views.
             val enableItem = !arrs.contains(country.id)
             mCountryNotYetView?.toggleVisibility(enableItem)
             mRelativeView?.deepForEach {
-                isEnabled = enableItem
+                isEnabled = !enableItem
             }
             blurRl1?.toggleVisibility(enableItem)
 
