@@ -647,6 +647,8 @@ class MainFriendyActivity : Hilt_MainFriendyActivity() {
 
     fun setOwnerBottomItemsViw() {
         ownerOrBorrower =  getPref().getBoolean("ownerorborrower",true)
+        findViewById<BottomNavigationView>(R.id.nav_view).toggleVisibility(ownerOrBorrower)
+        findViewById<BottomNavigationView>(R.id.nav_view2).toggleVisibility(!ownerOrBorrower)
         navController.apply {
             navigate(if (ownerOrBorrower)R.id.navigation_home else R.id.navigation_my_cars)
         }
