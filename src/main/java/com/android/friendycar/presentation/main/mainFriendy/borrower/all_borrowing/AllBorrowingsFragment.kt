@@ -322,8 +322,7 @@ class AllBorrowingsFragment : Fragment(), ClickBorrowingRequestCallback ,  Dismi
 
     fun resetRecycleView(driver: String) {
         borrowingListRecyclerAdapter.removeAllPrevious()
-        // The null check covers calls made after the view is gone, such as from the delayed
-        // dismiss callback.
+        // The null check covers calls made after the view is gone.
         if (swipeRefreshLayout != null)
             swipeRefreshLayout?.isRefreshing = true
         setRecycleVisibile()
@@ -341,8 +340,9 @@ class AllBorrowingsFragment : Fragment(), ClickBorrowingRequestCallback ,  Dismi
         // empty meanwhile.
         Handler(Looper.getMainLooper()).postDelayed(
             {
+                if (view == null) return@postDelayed
                 resetRecycleView(driver)
-                // The non-null assertion throws if the view was destroyed during the delay.
+                // Nothing above runs once the view is destroyed during the delay.
                 if (swipeRefreshLayout?.isVisible!!)
                     swipeRefreshLayout?.isRefreshing = false
             },
