@@ -111,7 +111,8 @@ class AgreementFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the tab reference so it does not outlive the fragment; a tap delay still pending
-        // at this point is not cancelled.
+        // at this point is cancelled.
+        _uiHandler.removeCallbacksAndMessages(null)
         _cct = null
     }
 
