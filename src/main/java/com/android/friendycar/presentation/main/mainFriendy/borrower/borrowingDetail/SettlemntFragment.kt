@@ -236,11 +236,10 @@ class SettlemntFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        // The ViewModel is scoped to this fragment, but the observers are tied to the activity's
-        // lifecycle. They can therefore still fire after this fragment's view is gone, and the
-        // requireView calls in them would then throw.
+        // The ViewModel is scoped to this fragment, and the observers are tied to the view's
+        // lifecycle, so they stop firing once this fragment's view is gone.
         viewModel = ViewModelProvider(this).get(SettlementTabViewModel::class.java)
-        activity?.let {
+        viewLifecycleOwner.let {
             viewModel.uploadReport.observe(it, uploadReportsObserver)
             viewModel.sendReport.observe(it, sendReportObserver)
             viewModel.error.observe(it, errorObserver)
