@@ -29,6 +29,11 @@ class DeliveryLocationBottomSheet(private val itemLocationListener: ItemLocation
         fun onItemClick(loctioncar: LocationDeliveryItem)
     }
 
+    // Used when the system recreates the fragment; that instance has no listener to report to.
+    constructor() : this(object : ItemLocationListener {
+        override fun onItemClick(loctioncar: LocationDeliveryItem) {}
+    })
+
     private lateinit var binding: BottomSheetLocationsBinding
 
     private lateinit var locations: LocationsDelivery
