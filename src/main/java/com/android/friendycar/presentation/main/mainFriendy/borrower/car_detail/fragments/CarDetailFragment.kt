@@ -548,9 +548,8 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
     }
 
     private fun observeViewModel() {
-        // Both view models are scoped to this fragment. Their observers use the activity as
-        // lifecycle owner, so they stay attached until the activity is destroyed rather than the
-        // view.
+        // Both view models are scoped to this fragment. Their observers use the fragment as
+        // lifecycle owner, so they rest while its view is gone and are removed when it is destroyed.
         carDetailViewModel = ViewModelProvider(this).get(CarDetailViewModel::class.java)
         viewModelLong = ViewModelProvider(this).get(SearchLongHomeListViewModel::class.java)
         carDetailViewModel.getCar(selectedCar.id)
@@ -561,7 +560,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
 
             carDetailViewModel.getCarReviews(selectedCar.id)
         }, 1000)
-        activity?.let {
+        this.let {
             carDetailViewModel.carResponseDetails.observe(
                 it as LifecycleOwner,
                 carResponseDetailsObserver
@@ -648,6 +647,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
     }
 
     private fun navigateToCalendars() {
+        if (!::carDetail.isInitialized) return
         val directions: NavDirections =
             CarDetailFragmentDirections.toCardetailCalendarFragment(carDetail, selectedCar)
         Navigation.findNavController(requireView()).navigate(directions)
