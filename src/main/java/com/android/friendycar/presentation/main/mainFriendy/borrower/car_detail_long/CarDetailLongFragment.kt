@@ -170,9 +170,9 @@ class CarDetailLongFragment : Fragment() , OnMapReadyCallback{
             carDetailViewModel.getCarReviews( selectedCar.id)
         }, 1000)
 
-        this.activity?.let {
-            // Registered on the activity, so these observers stay subscribed for the activity's
-            // lifetime.
+        viewLifecycleOwner.let {
+            // Registered on the fragment's view lifecycle, so these observers are removed when the
+            // view is destroyed.
             carDetailViewModel.carResponseDetails.observe(it, carResponseDetailsObserver)
             viewModelLong.sendRequestResponse.observe(it, sendRequestObserver)
             viewModelLong.isLoading.observe(it, loadingObserver2)
