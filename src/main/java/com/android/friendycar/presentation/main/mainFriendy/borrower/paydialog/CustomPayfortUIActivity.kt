@@ -24,7 +24,7 @@ class CustomPayfortUIActivity : AppCompatActivity(), PayFortCallback {
 
     private var listener: Listener? = null
 
-    private var gson: Gson? = null
+    private var gson: Gson? = Gson()
 
     private lateinit var payFortData: PayFortData
 
@@ -109,7 +109,7 @@ class CustomPayfortUIActivity : AppCompatActivity(), PayFortCallback {
 
         val data = gson?.fromJson(tokenResponse.toString(), PayFortData::class.java)
         data?.paymentResponse = tokenResponse.toString()
-        Log.e("Success Response", tokenResponse.toString())
+        Log.e("Success Response", "Payment request completed")
 
         if (listener != null && listener != null) {
             listener!!.onClick(
@@ -137,7 +137,7 @@ class CustomPayfortUIActivity : AppCompatActivity(), PayFortCallback {
         val tokenResponse = JSONObject(fortResponseMap)
         val data = gson?.fromJson(tokenResponse.toString(), PayFortData::class.java)
         data?.paymentResponse = tokenResponse.toString()
-        Log.e("Failure Response", tokenResponse.toString())
+        Log.e("Failure Response", "Payment request failed")
         if (listener != null && listener != null) {
             listener!!.onClick(
                 RESPONSE_PURCHASE_FAILURE, data
