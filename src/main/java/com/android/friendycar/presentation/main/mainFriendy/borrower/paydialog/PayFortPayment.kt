@@ -84,7 +84,7 @@ class PayFortPayment {
                         // The raw response JSON is kept alongside the parsed fields, so nothing is
                         // lost to the Gson mapping.
                         data.paymentResponse = fortResponse.toString()
-                        Log.e("Failure Response", fortResponse.toString())
+                        Log.e("Failure Response", "Payment request failed")
 
                         // The safe call means the result is silently dropped when no callback has
                         // been set.
@@ -102,7 +102,7 @@ class PayFortPayment {
                             PayFortData::class.java
                         )
                         data.paymentResponse = cancelResponse.toString()
-                        Log.e("Cancel Response", cancelResponse.toString())
+                        Log.e("Cancel Response", "Payment request cancelled")
 
                         iPaymentRequestCallBack?.onPaymentRequestResponse(
                             RESPONSE_PURCHASE_CANCEL,
@@ -118,7 +118,7 @@ class PayFortPayment {
                             PayFortData::class.java
                         )
                         data.paymentResponse = successResponse.toString()
-                        Log.e("Success Response", successResponse.toString())
+                        Log.e("Success Response", "Payment request completed")
 
                         iPaymentRequestCallBack?.onPaymentRequestResponse(
                             RESPONSE_PURCHASE_SUCCESS,
