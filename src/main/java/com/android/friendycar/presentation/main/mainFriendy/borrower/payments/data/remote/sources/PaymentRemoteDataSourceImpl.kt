@@ -53,11 +53,14 @@ class PaymentRemoteDataSourceImpl @Inject constructor(
                 pref["add_token"] = false
                 // blockingFirst waits on the refresh call and rethrows its error; it runs inside
                 // the IO context so the caller's thread is not blocked. If it throws, "add_token"
-                // stays false.
-                response = it.refreshToken(RefreshTokenRequest(pref["refresh_token", "anything3"])).blockingFirst()
-                // Restored before the token check, so later requests carry the token again whether
-                // or not a new one came back.
-                pref["add_token"] = true
+                // is still restored.
+                try {
+                    response = it.refreshToken(RefreshTokenRequest(pref["refresh_token", "anything3"])).blockingFirst()
+                } finally {
+                    // Restored before the token check, so later requests carry the token again whether
+                    // or not a new one came back.
+                    pref["add_token"] = true
+                }
                 if (response.token.isNotEmpty()) {
                     response.updateUserInPref()
                 }
