@@ -285,9 +285,9 @@ class PayUnpaidDialogFragment : DialogFragment(), IPaymentRequestCallBack, Choic
      */
     private fun observeViewModel() {
         payViewModel = ViewModelProvider(this).get(PayViewModel::class.java)
-        activity?.let {
-            // Observers are bound to the activity's lifecycle, not the fragment's. They keep
-            // receiving updates after this dialog is dismissed, for as long as the activity lives.
+        viewLifecycleOwner.let {
+            // Observers are bound to the fragment's view lifecycle. They stop receiving updates
+            // once this dialog's view is destroyed.
             payViewModel.setCardDefault.observe(it, setcardDefaultResponseDetailsObserver )
             payViewModel.payfortTokenResponse.observe(it, payfortTokenObserver)
             payViewModel.cards.observe(it, cardsForUserObserver)
@@ -444,11 +444,11 @@ class PayUnpaidDialogFragment : DialogFragment(), IPaymentRequestCallBack, Choic
             // show the payment done state, then close after a delay
             showPaymentSuccess()
             // The success state stays visible for 2000 ms before the dialog closes. dismissListner
-            // is lateinit and is set only through newInstance, so a fragment built any other way
-            // throws here.
+            // is lateinit and is set only through newInstance, so it is skipped for a fragment
+            // built any other way.
             android.os.Handler().postDelayed(
                 {
-                    dismissListner.dismiss()
+                    if (::dismissListner.isInitialized) dismissListner.dismiss()
                     dialog?.dismiss()
                 },
                 2000)
