@@ -99,7 +99,7 @@ class AddPromotionFragment : Hilt_AddPromotionFragment() {
                                 if (errList != null && errList.size > 1) {
                                     errorMsg = errList.get(0) + " " + errList.get(1)
                                 } else if (errList != null) {
-                                    errorMsg = errList.get(0)
+                                    errorMsg = errList.firstOrNull() ?: ""
                                 }
                                 // Only an empty joined message falls back to the server message. A
                                 // null errors list leaves errorMsg null, and then nothing is
