@@ -267,7 +267,8 @@ class ReviewBorrowingFragment() : DialogFragment() {
         Handler().postDelayed({
             dismiss()
         }, 1500)
-        dismissListner.dismiss()
+        if (::dismissListner.isInitialized)
+            dismissListner.dismiss()
     }
 
     fun showReviewDialog() {
