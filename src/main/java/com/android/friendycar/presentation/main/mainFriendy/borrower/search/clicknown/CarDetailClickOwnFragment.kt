@@ -113,13 +113,13 @@ class CarDetailClickOwnFragment : Fragment(), OnMapReadyCallback {
     }
 
     /**
-     * Loading starts here with selectedCar.id. Observers are tied to the activity's lifecycle, not
-     * this fragment's view.
+     * Loading starts here with selectedCar.id. Observers are tied to this fragment's view
+     * lifecycle.
      */
     private fun observeViewModel() {
         carDetailViewModel = ViewModelProvider(this).get(CarDetailViewModel::class.java)
         carDetailViewModel.getCar(selectedCar.id)
-        activity?.let {
+        viewLifecycleOwner.let {
             carDetailViewModel.carResponseDetails.observe(it, carResponseDetailsObserver)
             viewModelLong.sendRequestResponse.observe(it, sendRequestObserver)
             viewModelLong.isLoading().observe(it, loadingObserver2)
