@@ -458,6 +458,9 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
                 if (item.mIdMake == -1) {
                     _binding.modelTv.text = item.title
                     selectedModel = item.mIdMake
+                } else if (item.mIdMake != selectedMake) {
+                    _binding.modelTv.text = "Model"
+                    selectedModel = -1
                 }
                 _binding.makeTv.text = item.title
                 selectedMake = item.mIdMake
