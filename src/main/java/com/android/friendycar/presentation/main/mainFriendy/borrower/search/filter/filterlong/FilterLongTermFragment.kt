@@ -520,6 +520,9 @@ class FilterLongTermFragment :Fragment(), FilterCarCallback, View.OnClickListene
                 if (item.mIdMake == -1) {
                     requireView().findViewById<TextView>(R.id.modelTv).text = item.title
                     selectedModel = item.mIdMake
+                } else if (item.mIdMake != selectedMake) {
+                    requireView().findViewById<TextView>(R.id.modelTv).text = "Model"
+                    selectedModel = -1
                 }
                 requireView().findViewById<TextView>(R.id.makeTv).text = item.title
                 selectedMake = item.mIdMake
@@ -593,9 +596,9 @@ class FilterLongTermFragment :Fragment(), FilterCarCallback, View.OnClickListene
         /**
          * Consume the api requests
          */
-        activity?.let {
-            // Observed with the activity as owner, so these observers outlive this fragment's view
-            // while the activity is alive.
+        viewLifecycleOwner.let {
+            // Observed with the view lifecycle as owner, so these observers are removed when this
+            // fragment's view is destroyed.
             viewModelmakeCar.makeCarResponse.observe(it, makeObserver)
             filterViewModel.carTypeResponse.observe(it, carTypesObserver)
             filterViewModel.carColorsResponse.observe(it, carColorsObserver)
