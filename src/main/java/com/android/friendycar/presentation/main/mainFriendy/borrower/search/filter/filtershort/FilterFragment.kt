@@ -498,6 +498,9 @@ class FilterFragment : Fragment(), FilterCarCallback, View.OnClickListener {
                 if (item.mIdMake == -1) {
                     binding.modelTv.text = item.title
                     selectedModel = item.mIdMake
+                } else if (item.mIdMake != selectedMake) {
+                    binding.modelTv.text = "Model"
+                    selectedModel = -1
                 }
                 binding.makeTv.text = item.title
                 selectedMake = item.mIdMake
