@@ -467,7 +467,9 @@ class ListCarOwnerFragment : Fragment(), OnClickYear,  selectColorCarCallback, C
 
                 }
 
-                // This block runs whenever the early return above was not taken.
+                if (imageUriList.size > 2) return@setOnClickListener
+
+                // This block runs when a single image is left.
                 requireView().findViewById<RelativeLayout>(R.id.firstRelImageCar).isVisible = true
                 requireView().findViewById<ConstraintLayout>(R.id.firstConsImageCar).isVisible =
                     false
@@ -475,6 +477,10 @@ class ListCarOwnerFragment : Fragment(), OnClickYear,  selectColorCarCallback, C
                     false
                 requireView().findViewById<RelativeLayout>(R.id.thirdRelImageCar).isVisible =
                     false
+                requireView().findViewById<TextView>(R.id.uploadImagesCartv).isVisible = true
+            } else {
+                requireView().findViewById<RelativeLayout>(R.id.firstRelImageCar).isVisible = false
+                requireView().findViewById<ConstraintLayout>(R.id.firstConsImageCar).isVisible = true
                 requireView().findViewById<TextView>(R.id.uploadImagesCartv).isVisible = true
             }
         }
@@ -502,7 +508,10 @@ class ListCarOwnerFragment : Fragment(), OnClickYear,  selectColorCarCallback, C
                     1 -> {
                         requireView().findViewById<RelativeLayout>(R.id.secondRelImageCar).isVisible =
                             true
-
+                        requireView().findViewById<ImageView>(R.id.carImageUpload2).loadImage(
+                            imageUriList[1],
+                            placeHolder = R.drawable.placeholder_car
+                        )
 
                     }
 
@@ -548,6 +557,15 @@ class ListCarOwnerFragment : Fragment(), OnClickYear,  selectColorCarCallback, C
                             true
                         requireView().findViewById<ImageView>(R.id.carImageUpload2).loadImage(
                             imageUriList[1],
+                            placeHolder = R.drawable.placeholder_car
+                        )
+
+                    }
+                    2 -> {
+                        requireView().findViewById<RelativeLayout>(R.id.thirdRelImageCar).isVisible =
+                            true
+                        requireView().findViewById<ImageView>(R.id.carImageUpload3).loadImage(
+                            imageUriList[2],
                             placeHolder = R.drawable.placeholder_car
                         )
 
