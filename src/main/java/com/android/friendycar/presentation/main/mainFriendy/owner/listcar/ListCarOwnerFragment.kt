@@ -789,10 +789,9 @@ class ListCarOwnerFragment : Fragment() , OnClickYear, selectColorCarCallback ,
         // Get Cities
         viewModel.getCitiesCountry()
 
-        // Observers are bound to the hosting activity's lifecycle rather than the fragment's view,
-        // so they keep receiving values while the activity lives, even after this fragment's view
-        // is gone.
-        activity?.let {
+        // Observers are bound to the fragment's lifecycle, so they rest while this fragment's view
+        // is gone and are removed when the fragment is destroyed.
+        this.let {
 
             profileViewModel.updatIdentyResponse.observe(it, updatIdentyResponseObserver)
             viewModelEditProfile.countiresResponse.observe(it, countriesObserver)
@@ -1094,7 +1093,7 @@ class ListCarOwnerFragment : Fragment() , OnClickYear, selectColorCarCallback ,
 
     private val loadingObserver = Observer<Boolean> { loadingObserver(this, it) }
     private fun loadingObserver(fragment: ListCarOwnerFragment, isLoading: Boolean) {
-        // the observer is bound to the activity: the last loading state can come after the view is gone
+        // the observer is bound to the fragment's lifecycle; the view is read safely all the same
         val pd = fragment.view?.findViewById<ProgressBar>(R.id.progress)
         pd?.let {
             toggleVisibility(it, isLoading)
@@ -2881,7 +2880,7 @@ class ListCarOwnerFragment : Fragment() , OnClickYear, selectColorCarCallback ,
         //MinimumnumberBorrowing without driver
         if (requireView().findViewById<EditText>(R.id.minBorrDaysEd).text.toString().isNotEmpty()) {
             carDetailBuilderBody.minimumNumberBorrowingDaysWithoutDriver =
-                if (minimumNumberBorrowingDays == "day") requireView().findViewById<EditText>(R.id.minBorrDaysEd).text.toString()
+                if (minimumNumberBorrowingDays != "month") requireView().findViewById<EditText>(R.id.minBorrDaysEd).text.toString()
                     .toInt()
                 else requireView().findViewById<EditText>(R.id.minBorrDaysEd).text.toString()
                     .toInt() * 30 /*daysInMonth*/
