@@ -165,6 +165,8 @@ class MyCarsFragment : Fragment(), IOnBackPressed, ClickCarCallback, lastCallbac
     private var isLoading = false
     private var isLastPage = false
     private var islast = false
+    private var pendingDialog: Dialog? = null
+    private var pendingHandler: Handler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -179,6 +181,14 @@ class MyCarsFragment : Fragment(), IOnBackPressed, ClickCarCallback, lastCallbac
         return inflater.inflate(R.layout.fragment_my_cars, container, false)
 
 
+    }
+
+    override fun onDestroyView() {
+        pendingHandler?.removeCallbacksAndMessages(null)
+        pendingHandler = null
+        pendingDialog?.dismiss()
+        pendingDialog = null
+        super.onDestroyView()
     }
 
     //<visibility>
@@ -221,7 +231,7 @@ class MyCarsFragment : Fragment(), IOnBackPressed, ClickCarCallback, lastCallbac
         observeViewModel()
         // After recreation the view model restores the list it already holds instead of fetching
         // the next page again.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null || viewModel.stateLiveData.value?.pageNum != 1) {
             viewModel.restoreCryptoList()
         } else {
             viewModel.updateCryptoList()
@@ -455,6 +465,8 @@ class MyCarsFragment : Fragment(), IOnBackPressed, ClickCarCallback, lastCallbac
         // The Handler() with no argument is bound to the calling thread's looper, which here is
         // the main thread.
         val handler = Handler()
+        pendingDialog = dialog
+        pendingHandler = handler
         handler.postDelayed(Runnable {
             if (dialog?.isShowing!!) {
                 dialog.dismiss()
