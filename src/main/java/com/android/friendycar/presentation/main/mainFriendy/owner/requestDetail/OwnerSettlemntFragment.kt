@@ -302,10 +302,10 @@ class OwnerSettlemntFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        // Scoped to this fragment. The observers below, however, are tied to the activity's
-        // lifecycle, so they outlive this fragment's view.
+        // Scoped to this fragment. The observers below are tied to this fragment's view
+        // lifecycle, so they stop when the view is destroyed.
         viewModel = ViewModelProvider(this).get(SettlementTabViewModel::class.java)
-        activity?.let {
+        viewLifecycleOwner.let {
             viewModel.uploadReport.observe(it, uploadReportsObserver)
             viewModel.sendReport.observe(it, sendReportObserver)
             viewModel.error.observe(it, errorObserver)
