@@ -319,15 +319,15 @@ class RequestDetailFragment : Fragment(), ClickConfirmSetSettlement {
     }
 
     private fun observeViewModel() {
-        // Both ViewModels are scoped to this fragment, but the observers below are bound to the
-        // activity lifecycle.
+        // Both ViewModels are scoped to this fragment, and the observers below are bound to the
+        // fragment view lifecycle.
         requestDetailViewModel = ViewModelProvider(this).get(BorrowingDetailViewModel::class.java)
         viewModel = ViewModelProvider(this).get(AllRequestsViewModel::class.java)
 
         // The fetch starts before observing. The result is delivered once the observer attaches
         // and the lifecycle is active.
         requestDetailViewModel.getRequestDetails(selectBorrowingId)
-        activity?.let {
+        viewLifecycleOwner.let {
             requestDetailViewModel.requestResponseDetails?.observe(
                 it,
                 requestResponseDetailsObserver
