@@ -171,7 +171,10 @@ class AllRequestsFragment : Fragment(), ClickRequestCallback, ClickConfirmSetSet
 
         //retrieve data
         if (savedInstanceState != null) viewModel.restoreBorrowingsList()
-        else viewModel.resetBorrowingsList()
+        else {
+            requestsListRecyclerAdapter.removeAllPrevious()
+            viewModel.resetBorrowingsList()
+        }
 
         setListenerViews()
         initializeRecyclerView()
@@ -327,7 +330,7 @@ class AllRequestsFragment : Fragment(), ClickRequestCallback, ClickConfirmSetSet
     override fun click(setSettlmentsResponse: SetSettlmentsResponse) {
         // The Handler is bound to the main looper, so applyReload runs on the UI thread.
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
-            applyReload()
+            if (view != null) applyReload()
         },1500)
     }
 
