@@ -101,6 +101,7 @@ class ConfirmedRequestsFragment : Fragment(), ClickRequestCallback, ClickConfirm
         if (savedInstanceState != null) {
             viewModel.restoreBorrowingsList()
         } else {
+            requestsListRecyclerAdapter.removeAllPrevious()
             viewModel.resetBorrowingsList()
         }
         setListenerViews()
@@ -344,10 +345,9 @@ class ConfirmedRequestsFragment : Fragment(), ClickRequestCallback, ClickConfirm
 
     override fun click(setSettlmentsResponse: SetSettlmentsResponse) {
         // Waits 1500 ms on the main looper before reloading the list after a settlement is set.
-        // The posted reload is not tied to the view lifecycle, so it can still run after the view
-        // is gone.
+        // The posted reload is skipped if the view is gone by the time it runs.
         Handler(Looper.getMainLooper()).postDelayed({
-            applyReload()
+            if (view != null) applyReload()
         },1500)
     }
 
