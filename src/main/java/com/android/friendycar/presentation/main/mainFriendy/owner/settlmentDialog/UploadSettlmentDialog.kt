@@ -131,14 +131,14 @@ class UploadSettlmentDialog :DialogFragment(){
         this.isCancelable = true
     }
     /**
-     * The view model is scoped to this dialog, but its LiveData is observed with the activity as
-     * lifecycle owner. If no activity is attached, nothing is observed.
+     * The view model is scoped to this dialog, and its LiveData is observed with the dialog's view
+     * lifecycle as owner.
      */
     private fun observeViewModel(){
         uploadSettlomentViewModel =
             ViewModelProvider(this)
                 .get(UploadSettlomentViewModel::class.java)
-        activity?.let {
+        viewLifecycleOwner.let {
             uploadSettlomentViewModel.uploadTrafficSettlement.observe(
                 it,
                 uploadTraficcSettelmentsObserver
@@ -187,6 +187,7 @@ class UploadSettlmentDialog :DialogFragment(){
             uploadtrafficTvText.text="Uploaded"
 
             Handler().postDelayed({
+                view ?: return@postDelayed
                 viewDeleteTrafficLin.toggleVisibility(true)
                 uploadtrafficBtn.toggleVisibility(false)
                 uploadtrafficBtn.background = ContextCompat.getDrawable(requireContext(), R.drawable.bkg_grey_upload)
@@ -206,6 +207,7 @@ class UploadSettlmentDialog :DialogFragment(){
             uploadAgreementTvText.text="Uploaded"
 
             Handler(Looper.getMainLooper()).postDelayed({
+                view ?: return@postDelayed
                 viewDeleteAgreementLin.toggleVisibility(true)
                 uploadAgreementBtn.toggleVisibility(false)
                 uploadAgreementBtn.background = ContextCompat.getDrawable(requireContext(), R.drawable.bkg_grey_upload)
@@ -225,6 +227,7 @@ class UploadSettlmentDialog :DialogFragment(){
             uploadSalikTvText.text="Uploaded"
 
             Handler().postDelayed({
+                view ?: return@postDelayed
                 viewDeleteSalikLin.toggleVisibility(true)
                 uploadSalikBtn.toggleVisibility(false)
                 uploadSalikBtn.background = ContextCompat.getDrawable(requireContext(), R.drawable.bkg_grey_upload)
