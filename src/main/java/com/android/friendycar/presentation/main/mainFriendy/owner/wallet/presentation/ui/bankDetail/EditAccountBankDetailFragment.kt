@@ -279,7 +279,7 @@ if (this::bankDetail.isInitialized) {
                         Status.ERROR-> {
                             _binding?.progressid?.progressFriendy?.showOrHideLoding(false)
                             response.exception?.let {
-                                showErrMessage(it,this@EditAccountBankDetailFragment::OndCheckSelected)
+                                showErrMessage(it,this@EditAccountBankDetailFragment::retrySave)
                             }
 
                         }
@@ -302,7 +302,7 @@ if (this::bankDetail.isInitialized) {
                         Status.ERROR-> {
                             _binding?.progressid?.progressFriendy?.showOrHideLoding(false)
                             response.exception?.let {
-                                showErrMessage(it,this@EditAccountBankDetailFragment::OndCheckSelected)
+                                showErrMessage(it,this@EditAccountBankDetailFragment::retrySave)
                             }
                         }
                     }
@@ -312,10 +312,14 @@ if (this::bankDetail.isInitialized) {
     }
 
     /**
-     * Used as the retry action for every error shown on this screen.
+     * Used as the retry action when loading the bank detail fails.
      */
     private fun OndCheckSelected() {
         viewModel.getBankDetail()
+    }
+
+    private fun retrySave() {
+        _binding?.saveBtn?.performClick()
     }
 
 
