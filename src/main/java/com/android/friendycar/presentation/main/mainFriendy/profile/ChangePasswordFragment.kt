@@ -54,9 +54,9 @@ class ChangePasswordFragment : DialogFragment() {
     }
     private fun observeViewModel() {
         profileViewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
-        activity?.let {
-            // Observers are tied to the activity lifecycle, not the fragment's, so they stay
-            // registered after this dialog is dismissed until the activity is destroyed.
+        viewLifecycleOwner.let {
+            // Observers are tied to the fragment's view lifecycle, so they are removed when
+            // this dialog's view is destroyed.
             profileViewModel.changePass.observe(it, changePassObserver)
             profileViewModel.error.observe(it, errorObserver)
             profileViewModel.isLoading.observe(it, loadingObserver)
