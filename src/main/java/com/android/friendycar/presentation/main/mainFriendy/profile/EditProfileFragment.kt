@@ -360,15 +360,15 @@ class EditProfileFragment : Fragment(), SetPickedDateBirth {
     }
 
     /**
-     * The observers use the activity as lifecycle owner, so they stay attached for as long as the
-     * activity lives.
+     * The observers use the fragment's view lifecycle as owner, so they stay attached only while
+     * this fragment's view exists.
      */
     private fun observeViewModel() {
         profileViewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
         viewModel = ViewModelProvider(this).get(SignUpViewModel::class.java)
         signInViewModel = ViewModelProvider(this).get(SignInWithEmailViewModel::class.java)
         viewModel.getCounties()
-        activity?.let {
+        viewLifecycleOwner.let {
             profileViewModel.updateProfile.observe(it, updateProfileObserver)
             viewModel.countiresResponse.observe(it, countriesObserver)
             signInViewModel.getUserResponse().observe(it, getUserObserver)
