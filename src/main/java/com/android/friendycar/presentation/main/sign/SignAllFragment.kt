@@ -118,6 +118,7 @@ class SignAllFragment : Fragment(), IOnBackPressed {
         val request = GraphRequest.newMeRequest(
             loginResult!!.accessToken
         ) { json, response ->
+            if (!isAdded) return@newMeRequest
             val loginMethod = getString(R.string.login_method_facebook)
             // A null json means the Graph request failed, so nothing is sent and the loading state
             // is left as it is.
@@ -399,7 +400,9 @@ class SignAllFragment : Fragment(), IOnBackPressed {
                 // Google sign-in starts 1000 ms after signOut is requested, so the account picker
                 // is shown again instead of reusing the previous account.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    signInGoogle()
+                    if (isAdded) {
+                        signInGoogle()
+                    }
                 }, 1000)
             }
             // ACTION TO CLOSE KEYBOARD
