@@ -65,8 +65,8 @@ class ForgetpasswordFragment : Fragment() {
     //========================================================================
     //OBSERVERS
     private val loadingObserver = Observer<Boolean> {
-        // Crashes if a loading update arrives while the fragment has no view.
-        view!!.findViewById<ProgressBar>(R.id.progress)?.let { progressBar -> progressBar.toggleVisibility(it) }
+        // A loading update that arrives while the fragment has no view is ignored.
+        view?.findViewById<ProgressBar>(R.id.progress)?.let { progressBar -> progressBar.toggleVisibility(it) }
     }
 
     private val forgetObserver = Observer<ServerResponseWithMessage> {
@@ -82,8 +82,8 @@ class ForgetpasswordFragment : Fragment() {
     private fun showMessage(error: Throwable) {
         // Only RequestErrorException is shown; any other Throwable leaves the screen unchanged.
         if(error is RequestErrorException) {
-            view!!.findViewById<TextView>(R.id.completeFieldsTv).text = error.message.toString()
-            view!!.findViewById<TextView>(R.id.completeFieldsTv).visibility = View.VISIBLE
+            view?.findViewById<TextView>(R.id.completeFieldsTv)?.text = error.message.toString()
+            view?.findViewById<TextView>(R.id.completeFieldsTv)?.visibility = View.VISIBLE
         }
     }
 
