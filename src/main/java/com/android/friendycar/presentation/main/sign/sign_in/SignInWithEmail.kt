@@ -87,12 +87,12 @@ class SignInWithEmail : Fragment () {
         observeViewModel()
     }
     private fun observeViewModel() {
-        // Observers are registered only when a host activity exists. They follow the activity's
-        // lifecycle, not the fragment view's.
-        activity?.let { act ->
-            viewModel.getSignInResponse().observe(act, signInObserver)
-            viewModel.error.observe(act, errorObserver)
-            viewModel.isLoading.observe(act, loadingObserver)
+        // Observers are registered only when a host activity exists. They follow the fragment's
+        // lifecycle, not the activity's.
+        activity?.let {
+            viewModel.getSignInResponse().observe(this, signInObserver)
+            viewModel.error.observe(this, errorObserver)
+            viewModel.isLoading.observe(this, loadingObserver)
         }
     }
 
