@@ -85,13 +85,13 @@ class SecondSignUp : Fragment(), SetPickedDateBirth {
         observeViewModel()
     }
    private fun observeViewModel(){
-       // The observers are tied to the activity's lifecycle, not the fragment's, so they stay
-       // registered while the activity lives.
+       // The observers are tied to the fragment's lifecycle, so they are removed when the
+       // fragment is destroyed.
        activity?.let { activity ->
-           viewModel.signUpResponse.observe(activity, signUpObserver)
-           viewModel.countiresResponse.observe(activity,countriesObserver)
-           viewModel.error.observe(activity, errorObserver)
-           viewModel.isLoading().observe(activity, loadingObserver)
+           viewModel.signUpResponse.observe(this, signUpObserver)
+           viewModel.countiresResponse.observe(this,countriesObserver)
+           viewModel.error.observe(this, errorObserver)
+           viewModel.isLoading().observe(this, loadingObserver)
        }
    }
 
@@ -101,7 +101,7 @@ class SecondSignUp : Fragment(), SetPickedDateBirth {
      */
     private fun successSignUp(signUpResponse: SignUpResponse) {
         Log.d("fj","${args.signupBody.toString()}")
-        (activity as SignInAllActivity).logEvent("email_signup")
+        (activity as SignInAllActivity?)?.logEvent("email_signup")
         // The response can arrive after the fragment has been removed; navigating then would fail
         // because requireView throws without a view.
         if(isAdded){
