@@ -71,9 +71,9 @@ class VerficationFragment : androidx.fragment.app.Fragment() {
     }
 
     private val loadingObserver = androidx.lifecycle.Observer<Boolean> {
-        // The progress bar is looked up on each change, and requireView needs the view to exist
-        // when loading state changes.
-        val loadingProgressBar = requireView().findViewById<ProgressBar>(R.id.progress)
+        // The progress bar is looked up on each change, and nothing is shown when the view is
+        // missing.
+        val loadingProgressBar = view?.findViewById<ProgressBar>(R.id.progress)
         loadingProgressBar?.toggleVisibility(it)
         Log.d("loadingObserver ", "")
 
@@ -115,13 +115,13 @@ class VerficationFragment : androidx.fragment.app.Fragment() {
         viewModel = ViewModelProvider(this)
             .get(VerficationViewModel::class.java)
         activity?.apply {
-            // Observers are tied to the activity lifecycle, not the fragment view, so they keep
-            // receiving while the activity is alive.
-            viewModel.verfResponse.observe(this, verficationObserver)
-            viewModel.resendVerfResponse.observe(this,resendVerficationObserver)
+            // Observers are tied to the fragment's lifecycle, so they rest while its view is gone
+            // and are removed when the fragment is destroyed.
+            viewModel.verfResponse.observe(this@VerficationFragment, verficationObserver)
+            viewModel.resendVerfResponse.observe(this@VerficationFragment,resendVerficationObserver)
 
-            viewModel.error.observe(this, errorObserver)
-            viewModel.isLoading().observe(this, loadingObserver)
+            viewModel.error.observe(this@VerficationFragment, errorObserver)
+            viewModel.isLoading().observe(this@VerficationFragment, loadingObserver)
 
         }
     }
@@ -136,7 +136,7 @@ class VerficationFragment : androidx.fragment.app.Fragment() {
 
     private fun successVerfSms(verficationResponse: VerificationResponse) {
         if (verficationResponse.status) {
-            (activity as SignInAllActivity as FirebaseEvent ).logEvent("phone_verified")
+            (activity as SignInAllActivity? as FirebaseEvent? )?.logEvent("phone_verified")
             // The response can arrive after the fragment has been removed. Skipping navigation
             // then avoids view!! failing on a null view.
             if(isAdded) {
