@@ -85,13 +85,13 @@ class MakeCarFragment : Fragment(), OnClickYear, View.OnClickListener {
     }
 
     private fun observeViewModel() {
-        // The ViewModel is scoped to this fragment, while the observers below are bound to the
-        // activity's lifecycle.
+        // The ViewModel is scoped to this fragment, and the observers below are bound to the
+        // fragment's view lifecycle.
         viewModel = ViewModelProvider(this).get(MakeCarViewModel::class.java)
         // The make list is requested before observing; LiveData still delivers the latest value
         // once observed.
         viewModel.getMakeCar()
-        activity?.apply {
+        viewLifecycleOwner.apply {
             viewModel.getMakeCarResponse().observe(this, makeObserver)
             viewModel.getAddCarResponse().observe(this, addCarObserver)
             viewModel.getError().observe(this, errorObserver)
@@ -239,7 +239,7 @@ class MakeCarFragment : Fragment(), OnClickYear, View.OnClickListener {
             io.cordova.friendycar.R.id.modelRel, io.cordova.friendycar.R.id.modelTv -> {
                 // selectedMake starts at -1 and can become null if the picked item has no make id;
                 // either way the user is asked to choose a make before models can be listed.
-                if (!setMake || selectedMake == -1) {
+                if (!setMake || selectedMake == -1 || selectedMake == null) {
                     completeFieldsTv.text = getString(R.string.choose_make)
                     completeFieldsTv.visibility = View.VISIBLE
                 } else {
@@ -293,6 +293,11 @@ class MakeCarFragment : Fragment(), OnClickYear, View.OnClickListener {
                         makeTv.text = item?.title
                         // The make id comes from the picked search item and is what
                         // getManfactureModelsById matches against.
+                        if (item?.mIdMake != selectedMake) {
+                            setModel = false
+                            selectedModel = 0
+                            modelTv.text = ""
+                        }
                         selectedMake = item?.mIdMake
                         dialog.dismiss()
                         setMake = true
