@@ -53,8 +53,14 @@ class WelcomeActivityTest {
         }
 
         welcome.findViewById<View>(R.id.makeRel).performClick()
+        searchAndPick("Hyun")
+        welcome.findViewById<View>(R.id.modelRel).performClick()
+        searchAndPick("Tucson")
+        // another make drops the model of the first
+        welcome.findViewById<View>(R.id.makeRel).performClick()
         searchAndPick("Toyo")
         assertEquals("Toyota", welcome.findViewById<TextView>(R.id.makeTv).text.toString())
+        assertEquals("", welcome.findViewById<TextView>(R.id.modelTv).text.toString())
         welcome.findViewById<View>(R.id.modelRel).performClick()
         searchAndPick("Camry")
         assertEquals("Camry", welcome.findViewById<TextView>(R.id.modelTv).text.toString())
