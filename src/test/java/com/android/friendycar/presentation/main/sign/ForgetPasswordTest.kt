@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S-J6: reset a forgotten password (GET /forgot-password), from the email sign-in screen. */
+/** Reset a forgotten password (GET /forgot-password), from the email sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetPasswordTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S-J3: sign in with email and password (POST /custom-login), and the checks the screen makes. */
+/** Sign in with email and password (POST /custom-login), and the checks the screen makes. */
 @RunWith(RobolectricTestRunner::class)
 class SignInWithEmailTest {
 

@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * S-J10 WhatsApp support, S-J11 the terms of service, the links between the sign-in screens, and
- * S-J13 the offline banner of the sign-in screens.
+ * WhatsApp support, the terms of service, the links between the sign-in screens, and
+ * the offline banner of the sign-in screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignLinksTest {

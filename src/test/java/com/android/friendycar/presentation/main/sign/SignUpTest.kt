@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** S-J4: sign up in two steps (POST /users, nationalities from GET /countries), and the checks of both steps. */
+/** Sign up in two steps (POST /users, nationalities from GET /countries), and the checks of both steps. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 

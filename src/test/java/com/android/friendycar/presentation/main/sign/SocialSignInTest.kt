@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * S-J7 Facebook and S-J8 Google sign-in (POST /social-login), and S-J9 the mobile number asked
+ * Facebook and Google sign-in (POST /social-login), and the mobile number asked
  * after a social sign-in. The sign-in services hand back the account a test chooses: Facebook's
  * through the login stand-in (stubs/libs/com/facebook), Google's as the result intent that Google's
  * sign-in screen gives the app.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * S-J5: verify the phone code (POST /users/confirmation-code) and resend it
+ * Verify the phone code (POST /users/confirmation-code) and resend it
  * (POST /users/resend-confirmation-code), reached by signing in with a phone not yet verified.
  */
 @RunWith(RobolectricTestRunner::class)

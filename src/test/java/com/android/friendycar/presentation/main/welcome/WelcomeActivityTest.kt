@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** S-J12: the first-time welcome after a first sign-in (the sign-in screens open it when firstTimeLogin). */
+/** The first-time welcome after a first sign-in (the sign-in screens open it when firstTimeLogin). */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
 

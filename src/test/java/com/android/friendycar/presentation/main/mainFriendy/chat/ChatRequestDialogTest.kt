@@ -39,7 +39,7 @@ class ChatRequestDialogTest {
         }
     }
 
-    /** O-J12: the owner reads the borrower's messages, oldest first, and answers; the answer goes to the borrower. */
+    /** The owner reads the borrower's messages, oldest first, and answers; the answer goes to the borrower. */
     @Test
     fun ownerAnswersTheBorrower() {
         val id = RequestFixtures.accepted()
@@ -63,7 +63,7 @@ class ChatRequestDialogTest {
         assertEquals("", chat.findViewById<EditText>(R.id.messageReportEd).text.toString())
     }
 
-    /** O-J12: a chat without messages says so, and an empty (blank) message is not sent. */
+    /** A chat without messages says so, and an empty (blank) message is not sent. */
     @Test
     fun emptyChatAndBlankMessage() {
         val id = RequestFixtures.accepted()

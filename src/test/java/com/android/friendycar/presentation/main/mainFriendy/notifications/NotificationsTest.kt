@@ -45,7 +45,7 @@ class NotificationsTest {
 
     private fun RecyclerView.messages() = (adapter as NotificationsRecyclerAdapter).list
 
-    /** O-J13: a new request makes a notification for the owner; the feed shows it first, unread, and opens the request. */
+    /** A new request makes a notification for the owner; the feed shows it first, unread, and opens the request. */
     @Test
     fun ownerOpensTheRequestOfANewNotification() {
         val id = RequestFixtures.pending()
@@ -75,7 +75,7 @@ class NotificationsTest {
             "created" to created.toString(), "seen" to false, "newNotification" to true, "photo" to "", "country_id" to 64))
 
     /**
-     * O-J13: each of the owner's notification types opens its screen: a message the chat of the request, a cancel
+     * Each of the owner's notification types opens its screen: a message the chat of the request, a cancel
      * the requests, the borrower status the profile, a car the owner's cars.
      */
     @Test
@@ -106,7 +106,7 @@ class NotificationsTest {
         }
     }
 
-    /** O-J13: a new user's feed is empty; then it is newest first, with a header on the first of each day. */
+    /** A new user's feed is empty; then it is newest first, with a header on the first of each day. */
     @Test
     fun emptyFeedThenDayHeaders() {
         val (userId, _) = signUpAndSignIn(borrower = false)
@@ -125,7 +125,7 @@ class NotificationsTest {
         assertEquals(listOf(true, true, false), (0..2).map { feed.row(it).binding.dateRel.visibility == View.VISIBLE })
     }
 
-    /** O-J13: every new message counts, above ten too, until the owner opens the feed. */
+    /** Every new message counts, above ten too, until the owner opens the feed. */
     @Test
     fun counterCountsNewOnesUntilTheFeedIsOpened() {
         val request = RequestFixtures.pending()
@@ -140,7 +140,7 @@ class NotificationsTest {
     }
 
     /**
-     * O-J13, the borrower's side: the owner's answer to a request opens the borrowing, and a cancel the
+     * The borrower's side: the owner's answer to a request opens the borrowing, and a cancel the
      * borrowings (both written by the backend when the owner acts).
      */
     @Test

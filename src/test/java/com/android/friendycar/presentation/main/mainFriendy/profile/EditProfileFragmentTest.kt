@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** O-J18 edit the profile with a photo, O-J19 change the password. */
+/** Edit the profile with a photo, change the password. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileFragmentTest {
 

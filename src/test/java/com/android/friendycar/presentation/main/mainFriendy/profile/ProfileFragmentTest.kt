@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** O-J17: the profile hub, reached from the toolbar's profile image. */
+/** The profile hub, reached from the toolbar's profile image. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
 

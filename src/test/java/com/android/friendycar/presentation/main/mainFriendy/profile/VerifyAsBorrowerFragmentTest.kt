@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** O-J20 verify as a borrower from the profile; B-J27 the same from a draft borrowing. */
+/** Verify as a borrower from the profile; the same from a draft borrowing. */
 @RunWith(RobolectricTestRunner::class)
 class VerifyAsBorrowerFragmentTest {
 

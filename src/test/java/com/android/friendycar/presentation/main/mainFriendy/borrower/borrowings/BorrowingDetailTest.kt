@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** B-J18 (from a notification), B-J19, B-J22..B-J26: one borrowing's detail, opened from the borrowings tab. */
+/** One borrowing's detail, opened from the borrowings tab. */
 @RunWith(RobolectricTestRunner::class)
 class BorrowingDetailTest {
 

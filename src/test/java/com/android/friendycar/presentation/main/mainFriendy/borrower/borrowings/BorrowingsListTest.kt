@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B-J16, B-J17, B-J18 (from a row), B-J27, B-J28: the borrowings tab of the borrower bar. */
+/** The borrowings tab of the borrower bar. */
 @RunWith(RobolectricTestRunner::class)
 class BorrowingsListTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** B-J20, B-J21: paying an accepted request from the PAY button of its row in the borrowings tab. */
+/** Paying an accepted request from the PAY button of its row in the borrowings tab. */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
     private lateinit var activity: MainFriendyActivity

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * B-J29..B-J33: the payments tab of the borrower bar. The promotion tests sign in a new borrower of
+ * The payments tab of the borrower bar. The promotion tests sign in a new borrower of
  * their own, since a promo code applies once per user.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,7 +47,7 @@ class OwnerRequestDetailTest {
         dialog.findViewById<View>(R.id.yesBtn).performClick()
     }
 
-    /** O-J8: the owner opens a new request from the list and accepts it there. */
+    /** The owner opens a new request from the list and accepts it there. */
     @Test
     fun ownerAcceptsFromTheDetail() {
         val id = RequestFixtures.pending()
@@ -59,7 +59,7 @@ class OwnerRequestDetailTest {
         waitUntil("the screen shows it") { detail.text(R.id.statusText) == "Request Accepted" }
     }
 
-    /** O-J8: cancelling before payment is Canceled, after payment Owner_Cancelled_After_Payment. */
+    /** Cancelling before payment is Canceled, after payment Owner_Cancelled_After_Payment. */
     @Test
     fun ownerCancelsBeforeAndAfterPayment() {
         val pending = RequestFixtures.pending()
@@ -76,7 +76,7 @@ class OwnerRequestDetailTest {
         }
     }
 
-    /** O-J8 + O-J12: the chat button of a request opens the chat about it. */
+    /** The chat button of a request opens the chat about it. */
     @Test
     fun chatButtonOpensTheChatOfTheRequest() {
         val id = RequestFixtures.accepted()
@@ -85,7 +85,7 @@ class OwnerRequestDetailTest {
         waitUntil("the chat sheet") { detail.childFragmentManager.findFragmentByTag("ChatRequestDialogFromRequest") is ChatRequestDialog }
     }
 
-    /** O-J9: a confirmed request shows the agreement tab; its download button opens the agreement. */
+    /** A confirmed request shows the agreement tab; its download button opens the agreement. */
     @Test
     fun agreementTabOpensTheAgreement() {
         val id = RequestFixtures.confirmed()
@@ -101,7 +101,7 @@ class OwnerRequestDetailTest {
         assertTrue(opened.dataString!!.endsWith("BorrowingAgreement.pdf"))
     }
 
-    /** O-J9/O-J10: the detail's tabs come back when the screen is recreated (a rotation). */
+    /** The detail's tabs come back when the screen is recreated (a rotation). */
     @Test
     fun detailTabsSurviveARecreation() {
         val id = RequestFixtures.confirmed()
@@ -128,7 +128,7 @@ class OwnerRequestDetailTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("extra.file_path", file.path))
     }
 
-    /** O-J10: an ongoing request's settlement tab uploads an incident report with its photo. */
+    /** An ongoing request's settlement tab uploads an incident report with its photo. */
     @Test
     fun ownerUploadsAReportOfAnOngoingRequest() {
         val id = RequestFixtures.ongoing()
@@ -150,7 +150,7 @@ class OwnerRequestDetailTest {
         waitUntil("the label") { tab.text(R.id.textUploadBtn) == "UPLOAD another?" }
     }
 
-    /** O-J10: the settlement tab of a settled request shows its amounts and opens its proofs. */
+    /** The settlement tab of a settled request shows its amounts and opens its proofs. */
     @Test
     fun settlementTabShowsAmountsAndProofs() {
         val id = RequestFixtures.settled()
@@ -177,7 +177,7 @@ class OwnerRequestDetailTest {
         return detail.childFragmentManager.findFragmentByTag("UploadSettlmentDialog") as UploadSettlmentDialog
     }
 
-    /** O-J11 (+ O-J10 afterwards): the owner sets the settlement of an ended request with a proof of the agreement amount. */
+    /** The owner sets the settlement of an ended request with a proof of the agreement amount. */
     @Test
     fun ownerUploadsASettlement() {
         val id = RequestFixtures.underSettlement()
@@ -205,7 +205,7 @@ class OwnerRequestDetailTest {
         assertTrue(!detail.shown(R.id.statusBtnRel))
     }
 
-    /** O-J11: nothing can be sent before a proof is uploaded; an amount without its proof is refused. */
+    /** Nothing can be sent before a proof is uploaded; an amount without its proof is refused. */
     @Test
     fun settlementAmountWithoutAProofIsRefused() {
         val id = RequestFixtures.underSettlement()

@@ -39,7 +39,7 @@ class OwnerRequestsTest {
 
     private fun RecyclerView.rows() = (adapter as RequestsListRecyclerAdapter).dataList.filterIsInstance<RentBorrowing>()
 
-    /** O-J6: the owner sees the new request first among the incoming ones, accepts it, and it is Accepted. */
+    /** The owner sees the new request first among the incoming ones, accepts it, and it is Accepted. */
     @Test
     fun ownerAcceptsAnIncomingRequest() {
         val id = RequestFixtures.pending()
@@ -57,7 +57,7 @@ class OwnerRequestsTest {
         waitUntil("the list reloaded") { list.rows().firstOrNull()?.let { it.id == id && it.status == "Accepted" } == true }
     }
 
-    /** O-J6: a completed request of the owner's is rated from its row; the review is stored and counted. */
+    /** A completed request of the owner's is rated from its row; the review is stored and counted. */
     @Test
     fun ownerRatesTheBorrowerOfACompletedRequest() {
         val id = RequestFixtures.completed()
@@ -77,7 +77,7 @@ class OwnerRequestsTest {
         assertTrue("counted in the borrower's rating", (TestBackend.start().resource("/users/1")!!["totalReviewers"] as Double) >= 1.0)
     }
 
-    /** O-J7: the confirmed tab shows the owner's paid, upcoming requests. */
+    /** The confirmed tab shows the owner's paid, upcoming requests. */
     @Test
     fun ownerSeesConfirmedRequests() {
         val id = RequestFixtures.confirmed()
@@ -86,7 +86,7 @@ class OwnerRequestsTest {
         assertTrue(confirmed.list().rows().none { it.status in setOf("Pending", "Accepted", "Expired", "Canceled") })
     }
 
-    /** O-J6: each status has its row: the actions of a new request, the upload of an ended one, the rating of a completed one. */
+    /** Each status has its row: the actions of a new request, the upload of an ended one, the rating of a completed one. */
     @Test
     fun eachStatusHasItsRow() {
         val ids = linkedMapOf(
