@@ -24,7 +24,7 @@ init {
     stateLiveData.value = DefaultState(1, false, emptyList())
 }
 
-fun updateCryptoList() {
+fun updateCarsList() {
     val currentPage = obtainCurrentPageNum()
 
     // Page 1 means a fresh load, any later page means paginating.
@@ -34,22 +34,22 @@ fun updateCryptoList() {
         PaginatingState(currentPage, false, obtainCurrentData())
     }
 
-    getCryptoList(currentPage)
+    getCarsList(currentPage)
 }
 
-fun resetCryptoList() {
+fun resetCarsList() {
     // Resets the page to 1 and clears data before loading, so the next call takes the loading
     // branch.
     stateLiveData.value = LoadingState(1, false, emptyList())
-    updateCryptoList()
+    updateCarsList()
 }
 
-fun restoreCryptoList() {
+fun restoreCarsList() {
     val currentPage = obtainCurrentPageNum()
     stateLiveData.value = DefaultState(currentPage, false,  obtainCurrentData())
 }
 
-private fun onCryptoListReceived(mycarsResponse: HydraResponse<CalenderResponse>) {
+private fun onCarsListReceived(mycarsResponse: HydraResponse<CalenderResponse>) {
     val list: MutableList<CalenderResponse> = obtainCurrentData().toMutableList()
 
     val nextPage =  obtainCurrentPageNum() + 1
@@ -91,5 +91,5 @@ private fun obtainCurrentData() = stateLiveData.value?.data ?: emptyList()
 private fun obtainCurrentLoadedAllItems() = stateLiveData.value?.loadedAllItems ?: false
 
 // Loading a page does nothing yet.
-private fun getCryptoList(page: Int) {}
+private fun getCarsList(page: Int) {}
 }

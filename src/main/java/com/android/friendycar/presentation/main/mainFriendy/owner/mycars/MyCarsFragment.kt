@@ -232,9 +232,9 @@ class MyCarsFragment : Fragment(), IOnBackPressed, ClickCarCallback, lastCallbac
         // After recreation the view model restores the list it already holds instead of fetching
         // the next page again.
         if (savedInstanceState != null || viewModel.stateLiveData.value?.pageNum != 1) {
-            viewModel.restoreCryptoList()
+            viewModel.restoreCarsList()
         } else {
-            viewModel.updateCryptoList()
+            viewModel.updateCarsList()
         }
 
         // Listeners, the RecyclerView and swipe-to-refresh need the inflated view, so they are
@@ -285,7 +285,7 @@ class MyCarsFragment : Fragment(), IOnBackPressed, ClickCarCallback, lastCallbac
         // Marks the list as loading before the reset, so a scroll during the reload cannot also
         // trigger loadNextPage.
         isLoading = true
-        viewModel.resetCryptoList()
+        viewModel.resetCarsList()
 
     }
     //</resetRecycleView>
@@ -354,7 +354,7 @@ class MyCarsFragment : Fragment(), IOnBackPressed, ClickCarCallback, lastCallbac
             // Pull-to-refresh clears the adapter and resets the list. It does not change the
             // visibility panels; the next DefaultState or ErrorState picks the panel.
             mycarListRecyclerAdapter.removeAllPrevious()
-            viewModel.resetCryptoList()
+            viewModel.resetCarsList()
         }
     }
 
@@ -365,7 +365,7 @@ class MyCarsFragment : Fragment(), IOnBackPressed, ClickCarCallback, lastCallbac
      */
     private fun loadNextPage() {
         mycarListRecyclerAdapter.addLoadingViewFooter()
-        viewModel.updateCryptoList()
+        viewModel.updateCarsList()
     }
 
     //</recyclerView>

@@ -34,7 +34,7 @@ class MycarPagenitionListViewModel(
         )
     }
 
-    fun updateCryptoList() {
+    fun updateCarsList() {
         val currentPageNumber = obtainCurrentPageNum()
 
         // Page 1 gives LoadingState and later pages give PaginatingState; both keep the data
@@ -58,10 +58,10 @@ class MycarPagenitionListViewModel(
                 )
             }
         }
-        getCryptoList(currentPageNumber)
+        getCarsList(currentPageNumber)
     }
 
-    fun resetCryptoList() {
+    fun resetCarsList() {
 
         // Resetting to page 1 with empty data first makes the next update fetch page 1 and start
         // the list over.
@@ -71,13 +71,13 @@ class MycarPagenitionListViewModel(
             data = emptyList()
         )
 
-        updateCryptoList()
+        updateCarsList()
     }
 
     /**
      * Re-emits the current page and data as DefaultState; loadedAllItems is reset to false here.
      */
-    fun restoreCryptoList() {
+    fun restoreCarsList() {
         stateLiveData.value = DefaultState(
             pageNum = obtainCurrentPageNum(),
             loadedAllItems = false,
@@ -85,7 +85,7 @@ class MycarPagenitionListViewModel(
         )
     }
 
-    private fun getCryptoList(page: Int) {
+    private fun getCarsList(page: Int) {
         ownerUsecases
             .getMyCarsOwner(page = page)
             .doOnSubscribe {
@@ -100,11 +100,11 @@ class MycarPagenitionListViewModel(
             }
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .subscribe(::onCryptoListReceived, ::onError)
+            .subscribe(::onCarsListReceived, ::onError)
             .addTo(disposable)
     }
 
-    private fun onCryptoListReceived(mycarsResponse: HydraResponse<OwnerCarModel>) {
+    private fun onCarsListReceived(mycarsResponse: HydraResponse<OwnerCarModel>) {
 
 
         // New items are appended, so a repeated request for the same page duplicates rows.

@@ -91,9 +91,9 @@ class ClickOwnFragment(
         // A saved state means the view model kept its list, so the list is restored from it; only
         // a fresh start resets it with the current filter.
         if (savedInstanceState != null) { // Screen rotation or returning from background.
-            viewModel.restoreCryptoList()
+            viewModel.restoreCarsList()
         } else { // Initial "on create".
-            viewModel.resetCryptoList(termBody)
+            viewModel.resetCarsList(termBody)
         }
         // Observed with the fragment as owner rather than the view lifecycle, so it stays
         // registered across view recreation and is added once per fragment instance.
@@ -270,7 +270,7 @@ class ClickOwnFragment(
         binding.swipeRefreshLayout.isRefreshing = true
         setRecycleVisibile()
         isLoading = true
-        viewModel.resetCryptoList(filterTermBody)
+        viewModel.resetCarsList(filterTermBody)
 
     }
 
@@ -383,7 +383,7 @@ class ClickOwnFragment(
         // the next DefaultState or ErrorState arrives.
         binding.swipeRefreshLayout.setOnRefreshListener {
             searchShortListRecyclerAdapter.removeAllPrevious()
-            viewModel.resetCryptoList(termBody)
+            viewModel.resetCarsList(termBody)
         }
     }
 
@@ -412,7 +412,7 @@ class ClickOwnFragment(
         // The footer is added before the request so a spinner shows during loading; DefaultState
         // does not remove it unless the last page is reached.
         searchShortListRecyclerAdapter.addLoadingViewFooter()
-        viewModel.updateCryptoList(termBody)
+        viewModel.updateCarsList(termBody)
     }
     /**
      * termBody is replaced first so later pages and refreshes use the new filter.

@@ -71,7 +71,7 @@ class ClickOwnViewModel(
      * pageNum in state is the next page to fetch; page 1 shows LoadingState, any later page shows
      * PaginatingState with the cars already loaded kept.
      */
-    fun updateCryptoList(filterLongTermBody: FilterClickOwnBody) {
+    fun updateCarsList(filterLongTermBody: FilterClickOwnBody) {
         val currentPageNum = obtainCurrentPageNum()
 
         stateLiveData.value = if (currentPageNum == 1) {
@@ -88,14 +88,14 @@ class ClickOwnViewModel(
             )
         }
 
-        getCryptoList(currentPageNum, filterLongTermBody)
+        getCarsList(currentPageNum, filterLongTermBody)
     }
 
     /**
-     * Clearing to page 1 and an empty list first makes updateCryptoList read page 1 and request
+     * Clearing to page 1 and an empty list first makes updateCarsList read page 1 and request
      * from the start.
      */
-    fun resetCryptoList(filterLongTermBody: FilterClickOwnBody) {
+    fun resetCarsList(filterLongTermBody: FilterClickOwnBody) {
         // A search still under way would add its page to the new list: it is dropped.
         disposable.clear()
 
@@ -105,14 +105,14 @@ class ClickOwnViewModel(
             data = emptyList()
         )
 
-        updateCryptoList(filterLongTermBody)
+        updateCarsList(filterLongTermBody)
     }
 
     /**
      * Re-emits the current page and data as DefaultState and forces loadedAllItems to false, so
      * another page may be requested.
      */
-    fun restoreCryptoList() {
+    fun restoreCarsList() {
         val currentPageNum = obtainCurrentPageNum()
 
         stateLiveData.value = DefaultState(
@@ -123,7 +123,7 @@ class ClickOwnViewModel(
 
     }
 
-    private fun getCryptoList(page: Int, filterLongTermBody: FilterClickOwnBody) {
+    private fun getCarsList(page: Int, filterLongTermBody: FilterClickOwnBody) {
         // Arguments are passed by position and must stay in the order getFilterClickCars declares
         // them.
         homeUseCasesSearch.getFilterClickCars(page,filterLongTermBody.order_by,filterLongTermBody.order_direction,

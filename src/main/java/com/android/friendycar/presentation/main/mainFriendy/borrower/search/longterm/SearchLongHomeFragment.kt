@@ -121,9 +121,9 @@ class SearchLongHomeFragment constructor(private val clickFilterCallback: ClickF
         // After re-creation the ViewModel already holds the loaded pages, so they are restored
         // instead of being fetched again from page one.
         if(savedInstanceState != null) {
-            viewModelLong.restoreCryptoList()
+            viewModelLong.restoreCarsList()
         }else {
-            viewModelLong.resetCryptoList(filterLongTermBody)
+            viewModelLong.resetCarsList(filterLongTermBody)
         }
 
     }
@@ -222,7 +222,7 @@ class SearchLongHomeFragment constructor(private val clickFilterCallback: ClickF
         // isLoading is raised before the request, so the scroll listener cannot start a page load
         // while the reset is still running.
         isLoading = true
-        viewModelLong.resetCryptoList(filterLongTermBody)
+        viewModelLong.resetCarsList(filterLongTermBody)
     }
 
     private fun activityOpenBottomSheetCallBack(enabled: Boolean) {
@@ -381,7 +381,7 @@ class SearchLongHomeFragment constructor(private val clickFilterCallback: ClickF
             // Unlike resetRecycleView, this leaves isLoading and the panels alone and relies on
             // the LoadingState emitted by the ViewModel.
             searchListRecyclerAdapter.removeAllPrevious()
-            viewModelLong.resetCryptoList(filterLongTermBody)
+            viewModelLong.resetCarsList(filterLongTermBody)
         }
     }
 
@@ -409,7 +409,7 @@ class SearchLongHomeFragment constructor(private val clickFilterCallback: ClickF
         // loading.
         searchListRecyclerAdapter.addLoadingViewFooter()
 
-        viewModelLong.updateCryptoList(
+        viewModelLong.updateCarsList(
             filterLongTermBody
         )
 

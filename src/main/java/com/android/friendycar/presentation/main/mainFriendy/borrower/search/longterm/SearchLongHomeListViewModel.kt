@@ -53,7 +53,7 @@ class SearchLongHomeListViewModel(private val homeUseCasesSearch: SearchFriendyH
     }
 
 
-    fun updateCryptoList(filterLongTermBody: FilterLongTermBody) {
+    fun updateCarsList(filterLongTermBody: FilterLongTermBody) {
         val currentPageNum = obtainCurrentPageNum()
 
         // Page 1 shows a full loading state; later pages keep the list visible and only show the
@@ -67,7 +67,7 @@ class SearchLongHomeListViewModel(private val homeUseCasesSearch: SearchFriendyH
                     obtainCurrentData())
         }
         stateLiveData.value = newState
-        getCryptoList(currentPageNum, filterLongTermBody)
+        getCarsList(currentPageNum, filterLongTermBody)
 
     }
 
@@ -75,23 +75,23 @@ class SearchLongHomeListViewModel(private val homeUseCasesSearch: SearchFriendyH
      * Clearing to page 1 with no data first makes the following update request page 1 and drop
      * previously accumulated cars.
      */
-    fun resetCryptoList(filterLongTermBody: FilterLongTermBody) {
+    fun resetCarsList(filterLongTermBody: FilterLongTermBody) {
         // A search still under way would add its page to the new list: it is dropped.
         disposable.clear()
         stateLiveData.value = LoadingState(1, false, emptyList())
 
-        updateCryptoList(filterLongTermBody)
+        updateCarsList(filterLongTermBody)
     }
 
     /**
      * Rebuilds a DefaultState from the current values, leaving page and data unchanged.
      */
-    fun restoreCryptoList() {
+    fun restoreCarsList() {
         val currentPageNum = obtainCurrentPageNum()
         stateLiveData.value = DefaultState(currentPageNum, false, obtainCurrentData())
     }
 
-    private fun getCryptoList(pageNum: Int, filterLongTermBody: FilterLongTermBody) {
+    private fun getCarsList(pageNum: Int, filterLongTermBody: FilterLongTermBody) {
         homeUseCasesSearch.getFilterLongCars(pageNum, filterLongTermBody.distance, filterLongTermBody.latitude, filterLongTermBody.longitude, filterLongTermBody.order_by, filterLongTermBody.order_direction, filterLongTermBody.start_date, filterLongTermBody.long_term_without_driver, filterLongTermBody.available_only,  filterLongTermBody.delivery_option_long_term, filterLongTermBody.air_conditioning, filterLongTermBody.audio_input, filterLongTermBody.automatic, filterLongTermBody.manual, filterLongTermBody.baby_seat, filterLongTermBody.cd_player, filterLongTermBody.cruise_control, filterLongTermBody.gps, filterLongTermBody.roof_box, filterLongTermBody.power_steeling, filterLongTermBody.long_term_with_driver, filterLongTermBody.type, filterLongTermBody.model, filterLongTermBody.manufacture, filterLongTermBody.seats_number, filterLongTermBody.color, filterLongTermBody.price_start, filterLongTermBody.rent_option_id, filterLongTermBody.price_end, filterLongTermBody.registeration_year_end, filterLongTermBody.registeration_year_start)
                 .doOnSubscribe { pref.edit().putBoolean("add_token", false).apply() }
                 .doOnTerminate { }

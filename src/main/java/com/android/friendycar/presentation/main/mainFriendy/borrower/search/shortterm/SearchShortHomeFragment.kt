@@ -174,9 +174,9 @@ class SearchShortHomeFragment(
         // After a recreation the view model keeps its list, so only a first creation starts a
         // fresh search with the activity's filter.
         if (savedInstanceState != null) {
-            viewModel.restoreCryptoList()
+            viewModel.restoreCarsList()
         } else {
-            viewModel.resetCryptoList(filterShortTermBody)
+            viewModel.resetCarsList(filterShortTermBody)
         }
         // The state observer is tied to the fragment lifecycle, not the view lifecycle, and calls
         // requireView(); it is registered only after the first load request, and the re-emit in
@@ -265,7 +265,7 @@ class SearchShortHomeFragment(
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
         setRecycleVisibile()
         isLoading = true
-        viewModel.resetCryptoList(filterShortTermBody)
+        viewModel.resetCarsList(filterShortTermBody)
     }
 
     private fun activityOpenBottomSheetCallBack(boolean: Boolean) {
@@ -348,7 +348,7 @@ class SearchShortHomeFragment(
                 // Swipe refresh starts again from the first page with the current filter; the
                 // spinner is already shown by the layout itself.
                 searchShortListRecyclerAdapter.removeAllPrevious()
-                viewModel.resetCryptoList(filterShortTermBody)
+                viewModel.resetCarsList(filterShortTermBody)
             }
     }
 
@@ -358,7 +358,7 @@ class SearchShortHomeFragment(
      */
     private fun loadNextPage() {
         searchShortListRecyclerAdapter.addLoadingViewFooter()
-        viewModel.updateCryptoList(filterShortTermBody)
+        viewModel.updateCarsList(filterShortTermBody)
     }
 
     inner class OnScrollListener(layoutManager: LinearLayoutManager) :

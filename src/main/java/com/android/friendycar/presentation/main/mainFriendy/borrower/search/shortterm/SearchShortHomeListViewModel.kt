@@ -38,7 +38,7 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
     val sendRequestResponse = MutableLiveData<ServerResponseWithMessage>()
 
     /**
-     * Starts on page 1 with no data, so the first updateCryptoList call shows the full-list
+     * Starts on page 1 with no data, so the first updateCarsList call shows the full-list
      * loading state.
      */
     init {
@@ -80,7 +80,7 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
      * each successful response. Page 1 shows LoadingState and later pages show PaginatingState.
      * The fetch runs after the state is set and uses the same page number.
      */
-    fun updateCryptoList(filterShortTermBody: FilterShortTermBody) = when {
+    fun updateCarsList(filterShortTermBody: FilterShortTermBody) = when {
 
         /*first page: loading state for the whole list*/
         obtainCurrentPageNum() == 1 -> {
@@ -95,32 +95,32 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
                                                   loadedAllItems = false,
                                                   data = obtainCurrentData())
         }
-    }.also { getCryptoList(obtainCurrentPageNum() , filterShortTermBody) }
+    }.also { getCarsList(obtainCurrentPageNum() , filterShortTermBody) }
 
     /*reset state of list*/
-    fun resetCryptoList(filterShortTermBody: FilterShortTermBody) {
+    fun resetCarsList(filterShortTermBody: FilterShortTermBody) {
         // A search still under way would add its page to the new list: it is dropped.
         disposable.clear()
-        // Resetting to page 1 with empty data before updating makes updateCryptoList take the
+        // Resetting to page 1 with empty data before updating makes updateCarsList take the
         // first-page branch and request page 1 again.
         stateLiveData.value = LoadingState(pageNum = 1,
                                             loadedAllItems = false,
                                             data = mutableListOf())
-        updateCryptoList(filterShortTermBody)
+        updateCarsList(filterShortTermBody)
     }
 
 
     /**
      * Keeps the page and data but clears loadedAllItems, so paging can resume.
      */
-    fun restoreCryptoList() {
+    fun restoreCarsList() {
         stateLiveData.value = DefaultState(pageNum = obtainCurrentPageNum(),
             loadedAllItems = false,
             data = obtainCurrentData())
     }
 
     /*requests the given page of cars matching the filter*/
-    private fun getCryptoList(page: Int , filterShortTermBody: FilterShortTermBody) {
+    private fun getCarsList(page: Int , filterShortTermBody: FilterShortTermBody) {
 
 
         // add_token is set to false when each request starts and set back to true only when the
@@ -167,7 +167,7 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
             .subscribe(
-                { cryptoCurrencies ->  onCryptoListReceived(cryptoCurrencies)},
+                { carsResponse ->  onCarsListReceived(carsResponse)},
                 { error -> onError(error) }
             )
 
@@ -178,16 +178,16 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
     }
 
     /*new page of cars received*/
-    private fun onCryptoListReceived(cryptoCurrencies: FilterCarsResponse){
+    private fun onCarsListReceived(carsResponse: FilterCarsResponse){
 
         /*current data, the new cars are appended to it*/
-        val newCurrencies = obtainCurrentData().toMutableList()
+        val newCars = obtainCurrentData().toMutableList()
 
         /*increase page number*/
         val pageNum = obtainCurrentPageNum() + 1
 
         /*number of returned cars less than required means that no more items*/
-        val loadedAllItems =  cryptoCurrencies.cars.size < 17
+        val loadedAllItems =  carsResponse.cars.size < 17
 
 
         /*all items loaded: set the add_token flag*/
@@ -198,16 +198,16 @@ class SearchShortHomeListViewModel(private val homeUseCasesSearch: SearchFriendy
         }
         // New cars go after the existing ones, so the list grows page by page. For example, 17
         // existing cars plus 12 new ones gives 29.
-        newCurrencies.addAll(cryptoCurrencies.cars)
+        newCars.addAll(carsResponse.cars)
 
         /*now data is ready*/
         stateLiveData.value = DefaultState(pageNum = pageNum,
             loadedAllItems = loadedAllItems,
-            data = newCurrencies)
+            data = newCars)
     }
 
     /**
-     * The page number is left as it is, so calling updateCryptoList again retries the page that
+     * The page number is left as it is, so calling updateCarsList again retries the page that
      * failed.
      */
     private fun onError(error: Throwable) {
