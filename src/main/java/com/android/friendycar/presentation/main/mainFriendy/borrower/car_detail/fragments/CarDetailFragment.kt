@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
@@ -562,26 +561,26 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
         }, 1000)
         this.let {
             carDetailViewModel.carResponseDetails.observe(
-                it as LifecycleOwner,
+                it,
                 carResponseDetailsObserver
             )
             carDetailViewModel.rentRequestResponse.observe(
-                it as LifecycleOwner,
+                it,
                 rentRequestResponseObserver
             )
             carDetailViewModel.rentRequestMessageResponse.observe(
-                it as LifecycleOwner,
+                it,
                 rentRequestMessageResponseObserver
             )
-            carDetailViewModel.carReviews.observe(it as LifecycleOwner, carReviewsObserver)
-            carDetailViewModel.error.observe(it as LifecycleOwner, errorObserver)
-            carDetailViewModel.isLoading().observe(it as LifecycleOwner, loadingObserver)
+            carDetailViewModel.carReviews.observe(it, carReviewsObserver)
+            carDetailViewModel.error.observe(it, errorObserver)
+            carDetailViewModel.isLoading().observe(it, loadingObserver)
 
-            viewModelLong.sendRequestResponse.observe(it as LifecycleOwner, sendRequestObserver)
-            viewModelLong.isLoading().observe(it as LifecycleOwner, loadingObserver2)
+            viewModelLong.sendRequestResponse.observe(it, sendRequestObserver)
+            viewModelLong.isLoading().observe(it, loadingObserver2)
 
-            viewModelClickOwn.sendRequestResponse.observe(it as LifecycleOwner, sendRequestObserver)
-            viewModelClickOwn.isLoading().observe(it as LifecycleOwner, loadingObserver3)
+            viewModelClickOwn.sendRequestResponse.observe(it, sendRequestObserver)
+            viewModelClickOwn.isLoading().observe(it, loadingObserver3)
         }
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -480,10 +479,10 @@ class FilterClickOwnFragment : Fragment(), FilterCarCallback, View.OnClickListen
         filterViewModel.getCarColors()
         activity?.let {
             with(viewModelmakeCar) {
-                makeCarResponse.observe((it as LifecycleOwner), makeObserver)
+                makeCarResponse.observe(it, makeObserver)
             }
             with(filterViewModel) {
-                carTypeResponse.observe(it as LifecycleOwner, carTypesObserver)
+                carTypeResponse.observe(it, carTypesObserver)
                 carColorsResponse.observe(it, carColorsObserver)
                 error.observe(it, errorObserver)
                 isLoading.observe(it, loadingObserver)
