@@ -179,6 +179,12 @@ class ListCarOwnerFragmentTest {
         snackbars().contains(text)
     }
 
+    /** Lets the snackbars on the screen go, so that the next one shows at once rather than behind them. */
+    private fun snackbarsGone() = waitUntil("no snackbar") {
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        snackbars().isEmpty()
+    }
+
     @Test
     fun aNewOwnerListsACarThroughTheSixStepsAndFinishesIt() {
         val userId = signInNewOwner("Lister")
@@ -244,11 +250,13 @@ class ListCarOwnerFragmentTest {
         assertEquals("no licence expiry chosen", 3, step())
         licenceAndInsurance()
 
+        snackbarsGone()
         click(R.id.nextBtn2)
         showsSnackbar("You should set one car Image at least ")
         assertEquals(4, step())
         photosAndPrices("300")
 
+        snackbarsGone()
         click(R.id.nextBtn2)
         showsSnackbar("Please set parking address to proceed or finish later")
         assertEquals(5, step())
