@@ -342,7 +342,7 @@ class AllBorrowingsFragment : Fragment(), ClickBorrowingRequestCallback ,  Dismi
             {
                 if (view == null) return@postDelayed
                 resetRecycleView(driver)
-                // Nothing above runs once the view is destroyed during the delay.
+                // The view is still there, so the non-null assertion below holds.
                 if (swipeRefreshLayout?.isVisible!!)
                     swipeRefreshLayout?.isRefreshing = false
             },
