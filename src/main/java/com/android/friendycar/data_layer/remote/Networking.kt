@@ -76,7 +76,9 @@ val okHttpClient: OkHttpClient by lazy {
                 // token to see whether another request already refreshed it.
                 val accessToken = pref.get<String>("token", "anything1")
 
-                val addToken = pref.get<Boolean>("add_token", true)
+                // The refresh call itself goes out without the refused token and is never retried.
+                val isRefresh = original.url.encodedPath.endsWith(REFRESH_TOKEN_API)
+                val addToken = !isRefresh && pref.get<Boolean>("add_token", true)
 
                 if (addToken) {
                     // header() replaces any Authorization the caller set rather than adding a
@@ -89,7 +91,7 @@ val okHttpClient: OkHttpClient by lazy {
                 val response: Response = chain.proceed(requestBuilder.build())
 
                 // Check for 401 response
-                if (pref.get<Boolean>("add_token", true) && response.code == 401) {
+                if (!isRefresh && pref.get<Boolean>("add_token", true) && response.code == 401) {
                     response.close()
                     // Locking on the single application object makes concurrent 401s refresh one
                     // at a time; later threads find a changed token and just retry with it.
@@ -99,22 +101,15 @@ val okHttpClient: OkHttpClient by lazy {
                         val signUseCases: SignUpUseCases = signUpUseCasesDep
                         // Refresh only if no other request has replaced the token meanwhile
                         if (newAccessToken == accessToken) {
-                            // Disable temporary the add token feature
-                            pref.edit().putBoolean("add_token", false).apply()
-
                             // Force refresh token
                             val refreshToken =
                                 pref.get<String>("refresh_token", "anything3")
                             // Blocks this network thread, while holding the lock, until the
-                            // refresh emits its first item.
-                            val resultAccess = try {
+                            // refresh emits its first item; requests on other threads keep their
+                            // header meanwhile, and their 401s wait here for the new token.
+                            val resultAccess =
                                 signUseCases.refreshToken(RefreshTokenRequest(refreshToken))
                                     .blockingFirst() as SignInEmailResponse
-                            } finally {
-                                // Re-enabled before the result is checked, so later requests get
-                                // the header again whatever the refresh returned or threw.
-                                pref.edit().putBoolean("add_token", true).apply()
-                            }
 
                             if (resultAccess.token.isNotEmpty()) {
                                 updateUserInPref(resultAccess)

@@ -54,11 +54,6 @@ fun Fragment.showErrMessage(error:Throwable, onJwtProblem:()->Unit, intResourse 
                 var authorization = SignInEmailResponse()
                 withContext(Dispatchers.IO) {
                     try {
-                        // add_token is cleared for the duration of the refresh call and set back
-                        // to true after the IO block, whether the refresh succeeded or threw.
-                        getPref().edit {
-                            putBoolean("add_token", false)
-                        }
                          // blockingFirst is only acceptable because this block runs on
                          // Dispatchers.IO; called on the main thread it would freeze the UI until
                          // the refresh request returns.

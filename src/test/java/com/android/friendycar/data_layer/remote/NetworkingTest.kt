@@ -10,6 +10,8 @@ import com.android.friendycar.domain.signDomain.signUpUseCasesDep
 import com.android.friendycar.presentation.common.getPref
 import com.android.friendycar.presentation.common.getUserId
 import com.android.friendycar.presentation.common.updateUserInPref
+import com.android.friendycar.waitUntil
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +19,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkingTest {
@@ -45,6 +50,28 @@ class NetworkingTest {
         // the stored token is the one the backend now accepts
         assertEquals(user.email, signUpUseCasesDep.getUserDetail(userId()).blockingGet().email)
         assertTrue(getPref().getBoolean("add_token", false))
+    }
+
+    @Test
+    fun aRequestMadeWhileAnotherRefreshesTheTokenIsRetriedWithTheNewOne() {
+        backend.expireAccessTokens()
+        val other = AtomicReference<Result<Int>>()
+        val started = AtomicBoolean()
+        // the refresh call (the only Flowable here) is under way when another call, one that leaves
+        // "add_token" as it is, goes out
+        RxJavaPlugins.setOnFlowableSubscribe { _, subscriber ->
+            if (!started.getAndSet(true)) thread {
+                other.set(runCatching { FRIENDYCAR_API_DEP.getUserDetail(userId()).blockingGet()._id.getUserId() })
+            }.join(1000)
+            subscriber
+        }
+        try {
+            assertEquals(userId(), signUpUseCasesDep.getUserDetail(userId()).blockingGet()._id.getUserId())
+        } finally {
+            RxJavaPlugins.reset()
+        }
+        waitUntil("the other answer") { other.get() != null }
+        assertEquals(userId(), other.get().getOrThrow())
     }
 
     @Test

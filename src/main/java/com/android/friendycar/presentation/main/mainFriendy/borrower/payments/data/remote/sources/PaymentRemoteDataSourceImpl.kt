@@ -9,7 +9,6 @@ import com.android.friendycar.domain.common.checkError
 import com.android.friendycar.domain.signDomain.signUpUseCasesDep
 import com.android.friendycar.presentation.common.get
 import com.android.friendycar.presentation.common.pref
-import com.android.friendycar.presentation.common.set
 import com.android.friendycar.presentation.common.updateUserInPref
 import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.data.model.AddPromoBody
 import com.android.friendycar.presentation.main.mainFriendy.borrower.payments.data.model.GetReferralResponse
@@ -49,18 +48,10 @@ class PaymentRemoteDataSourceImpl @Inject constructor(
         withContext(context) {
             var response = SignInEmailResponse()
             signUpUseCasesDep.let {
-                // The flag is cleared while the token refresh request is in flight
-                pref["add_token"] = false
                 // blockingFirst waits on the refresh call and rethrows its error; it runs inside
-                // the IO context so the caller's thread is not blocked. If it throws, "add_token"
-                // is still restored.
-                try {
-                    response = it.refreshToken(RefreshTokenRequest(pref["refresh_token", "anything3"])).blockingFirst()
-                } finally {
-                    // Restored before the token check, so later requests carry the token again whether
-                    // or not a new one came back.
-                    pref["add_token"] = true
-                }
+                // the IO context so the caller's thread is not blocked. Other requests keep their
+                // token meanwhile (the client sends none with the refresh call itself).
+                response = it.refreshToken(RefreshTokenRequest(pref["refresh_token", "anything3"])).blockingFirst()
                 if (response.token.isNotEmpty()) {
                     response.updateUserInPref()
                 }
