@@ -83,7 +83,7 @@ class ProfileFragment : Fragment(), CountryCallback, DismissListner {
         }
         _binding?.countryRel?.setOnClickListener { showCountriesDialog() }
         _binding?.verifyNowTv?.setOnClickListener {
-            VerifyAsBorrowerFragment(this, licenseForCountry)
+            VerifyAsBorrowerFragment().apply { arguments = Bundle().apply { putParcelable("selecedCountryLicenseResponse", licenseForCountry) } }
                 .show(childFragmentManager, "VerifyAsBorrowerFragment")
         }
         _binding?.supportRel?.setOnClickListener {

@@ -67,11 +67,14 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class VerifyAsBorrowerFragment(
-    val dismissListner: DismissListner,
-    val selecedCountryLicenseResponse: LicenseResponse?
-) :
+class VerifyAsBorrowerFragment :
     DialogFragment(), SetPickedDateBirth {
+    // The profile that shows this dialog (its parent) hears when it is done, and the license goes
+    // in the arguments; constructor parameters would be lost when the screen is recreated.
+    val dismissListner: DismissListner
+        get() = parentFragment as DismissListner
+    val selecedCountryLicenseResponse: LicenseResponse?
+        get() = arguments?.getParcelable("selecedCountryLicenseResponse")
 
     lateinit var adapterAutoPlaces: AutoCompletePlacesAdapter
 

@@ -30,10 +30,14 @@ class SearchTermHomeFragment : Fragment(), ClickFilterCallback, ClickItemCarCall
     private var _binding: FragmentSearchTermBinding? = null
 
     // One instance each for the life of this fragment: when the view comes back from the back
-    // stack, the pager finds them again in the child fragment manager.
-    private val searchShortHomeFragment by lazy { SearchShortHomeFragment(this, this) }
-    private val searchLongHomeFragment by lazy { SearchLongHomeFragment(this, this) }
-    private val clickOwnFragment by lazy { ClickOwnFragment(this, this) }
+    // stack, the pager finds them again in the child fragment manager. After the screen is
+    // recreated the pager shows the tabs the system restored there, so those are taken first.
+    private val searchShortHomeFragment by lazy { restoredTab() ?: SearchShortHomeFragment() }
+    private val searchLongHomeFragment by lazy { restoredTab() ?: SearchLongHomeFragment() }
+    private val clickOwnFragment by lazy { restoredTab() ?: ClickOwnFragment() }
+
+    private inline fun <reified T : Fragment> restoredTab(): T? =
+        childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -37,6 +37,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -210,6 +211,26 @@ class CarDetailTest {
         assertTrue(request["end"].toString(), request["end"].toString().startsWith(today.plusDays(73).toString() + "T09:05"))
         val message = TestBackend.start().resources("rent_messages").last { it["rentRequest"] == request["@id"] }
         assertEquals("I will pick it up on time and kindly deliver it to Heliopolis", message["message"])
+    }
+
+    @Test
+    fun aTurnOfTheScreenWhileTheConfirmDialogShowsStillSendsTheRequest() {
+        val car = StandIn.listCar(StandIn.newOwner("Turning Owner"), mapOf("latitude" to "30.10", "longitude" to "31.42",
+            "city" to "/cities/1", "instantBookingWithoutDriver" to true), model = 2, make = 1)
+        TestBackend.signInDemoBorrower()
+        val screen = Robolectric.buildActivity(MainFriendyActivity::class.java).setup()
+        val today = LocalDate.now()
+        val page = screen.get().pickOnTheCalendar(screen.get().openCarFromTheDailyList(car), today.plusDays(100), today.plusDays(102))
+        page.requireView().findViewById<View>(R.id.sendShortBtn).performClick()
+        ShadowLooper.idleMainLooper()
+        val before = TestBackend.start().resources("rent_requests").count { it["car"] == "/cars/$car" }
+
+        screen.recreate()
+        val restored = screen.get().waitForScreen<CarDetailFragment>()
+        (restored.childFragmentManager.findFragmentByTag("ConfirmDialogFragment") as ConfirmDialogFragment)
+            .requireView().findViewById<View>(R.id.confirmRequestBt).performClick()
+        screen.get().waitForScreen<BorrowingsFragment>()
+        assertEquals(before + 1, TestBackend.start().resources("rent_requests").count { it["car"] == "/cars/$car" })
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.friendycar.R
+import com.android.friendycar.TestBackend
 import com.android.friendycar.data_layer.datamodel.Car
 import com.android.friendycar.presentation.main.mainFriendy.MainFriendyActivity
 import com.android.friendycar.presentation.main.mainFriendy.borrower.StandIn
@@ -30,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -142,6 +144,37 @@ class SearchShortTermTest {
         list.scrollBy(0, 2000)
         ShadowLooper.idleMainLooper()
         assertEquals(18, tab.cars().size)
+    }
+
+    @Test
+    fun aTurnOfTheScreenWhileThePlacePickerIsOpenKeepsTheSheetAndTheTabsAnswering() {
+        val mine = alexCars
+        TestBackend.signInDemoBorrower()
+        val screen = Robolectric.buildActivity(MainFriendyActivity::class.java).setup()
+        waitUntil("the first page") { screen.get().shortTab().loaded() }
+        screen.get().shortTab().requireView().findViewById<View>(R.id.locDateFilterRel).performClick()
+        ShadowLooper.idleMainLooper()
+        fun sheet() = screen.get().supportFragmentManager.findFragmentByTag("SearchShortHomeDialog") as SearchShortHomeDialog
+        sheet().requireView().findViewById<View>(R.id.locBtn).performClick()
+        ShadowLooper.idleMainLooper()
+
+        screen.recreate()
+        val activity = screen.get()
+        val places = sheet().childFragmentManager.findFragmentByTag("LocationDialogFragment") as LocationDialogFragment
+        val alex = places.requireView().findViewById<RecyclerView>(R.id.alexRecyle).layOut()
+        (0 until alex.adapter!!.itemCount).map { alex.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.texts().contains("Smouha") }.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheetView = sheet().requireView()
+        assertEquals("Smouha", sheetView.findViewById<TextView>(R.id.locBtn).text.toString())
+        sheetView.findViewById<View>(R.id.nextSearch).performClick()
+        sheetView.findViewById<View>(R.id.nextSearch).performClick()
+        ShadowLooper.idleMainLooper()
+        // the restored tab searches again, and still opens the filter
+        val tab = activity.shortTab()
+        waitUntil("the first page in Smouha") { tab.loaded() && tab.cars().isNotEmpty() && tab.cars().all { it.id in mine } }
+        tab.requireView().findViewById<View>(R.id.filterLin).performClick()
+        activity.waitForScreen<FilterFragment>()
     }
 
     @Test

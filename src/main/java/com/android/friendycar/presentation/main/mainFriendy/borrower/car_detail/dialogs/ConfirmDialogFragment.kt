@@ -37,12 +37,12 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import java.util.Locale
 
-/**
- * The listener is passed through the constructor, so a fragment recreated by the system without it
- * cannot be built from a no-argument constructor.
- */
-class ConfirmDialogFragment(val confirmClickListener: ConfirmClickListener) : DialogFragment(),
+class ConfirmDialogFragment : DialogFragment(),
     DeliveryLocationBottomSheet.ItemLocationListener {
+    // The car detail that shows this dialog (its parent) hears the confirm; a constructor
+    // parameter would be lost when the screen is recreated.
+    val confirmClickListener: ConfirmClickListener
+        get() = parentFragment as ConfirmClickListener
     var selectedCar: Car? = Car()
     var selectedDate: SelectedPeriodUiModel? = SelectedPeriodUiModel()
     var deliverryLocation =""
@@ -99,8 +99,8 @@ class ConfirmDialogFragment(val confirmClickListener: ConfirmClickListener) : Di
          * Both values go into arguments so onViewCreated reads them from the bundle rather than
          * from the properties.
          */
-        fun newInstance(confirmClickListener: ConfirmClickListener,selectedCar: Car?,selectedDate: SelectedPeriodUiModel?): ConfirmDialogFragment {
-            val fragment = ConfirmDialogFragment(confirmClickListener)
+        fun newInstance(selectedCar: Car?,selectedDate: SelectedPeriodUiModel?): ConfirmDialogFragment {
+            val fragment = ConfirmDialogFragment()
             val args = Bundle().apply {
                 putParcelable("selectedCar", selectedCar)
                 putParcelable("selectedDate", selectedDate)

@@ -1118,8 +1118,7 @@ class CarDetailFragment : Fragment(), OnMapReadyCallback,
                 newListIem.startDate =
                     newListIem.startDate + " " + selectedStartHour + ":" + selectedStartMinute
             ConfirmDialogFragment.newInstance(
-                this
-                , selectedCar, selectedDate = newListIem
+                selectedCar, selectedDate = newListIem
             ).show(childFragmentManager, "ConfirmDialogFragment")
         }
     }

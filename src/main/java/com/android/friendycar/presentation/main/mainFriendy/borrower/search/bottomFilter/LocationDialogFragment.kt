@@ -22,8 +22,12 @@ import com.android.friendycar.presentation.common.getPref
 import com.android.friendycar.presentation.common.locationJsonFileToObjects
 import com.android.friendycar.presentation.common.toggleVisibility
 
-class LocationDialogFragment(private val itemLocationListener: ItemLocationListener) : DialogFragment(),
+class LocationDialogFragment : DialogFragment(),
     LocationCallback {
+    // The search sheet that shows this picker (its parent) hears the pick; a constructor parameter
+    // would be lost when the screen is recreated.
+    private val itemLocationListener: ItemLocationListener
+        get() = parentFragment as ItemLocationListener
     /**
      * Holds these coordinates until a row is tapped, then holds the tapped LocationCar.
      */

@@ -37,10 +37,13 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
-class ClickOwnFragment(
-    private val clickFilterCallback: ClickFilterCallback,
+class ClickOwnFragment : Fragment(), ClickCarClickOwnCallback {
+    // The home screen that pages this tab (its parent) opens the filter and the car; constructor
+    // parameters would be lost when the screen is recreated.
+    private val clickFilterCallback: ClickFilterCallback
+        get() = parentFragment as ClickFilterCallback
     val clickItemCarCallback: ClickItemCarCallback
-) : Fragment(), ClickCarClickOwnCallback {
+        get() = parentFragment as ClickItemCarCallback
 
     lateinit var binding: FragmentClickOwnBinding
     var termBody : FilterClickOwnBody = FilterClickOwnBody()

@@ -44,11 +44,14 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
-class SearchShortHomeFragment(
-    private val clickFilterCallback: ClickFilterCallback,
-    val clickItemCarCallback: ClickItemCarCallback,
-) : Fragment(),
+class SearchShortHomeFragment : Fragment(),
     ClickCarshortCallback {
+    // The home screen that pages this tab (its parent) opens the filter and the car; constructor
+    // parameters would be lost when the screen is recreated.
+    private val clickFilterCallback: ClickFilterCallback
+        get() = parentFragment as ClickFilterCallback
+    val clickItemCarCallback: ClickItemCarCallback
+        get() = parentFragment as ClickItemCarCallback
 
     /**
      * Lazy because requireContext() is not available until the fragment is attached.

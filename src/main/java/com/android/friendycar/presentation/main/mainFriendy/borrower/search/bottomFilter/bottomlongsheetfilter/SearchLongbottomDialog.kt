@@ -299,7 +299,7 @@ class SearchLongbottomDialog : DialogFragment(), ItemLocationListener {
     }
 
     fun showBottomSheet() {
-        val dialog = LocationDialogFragment(this)
+        val dialog = LocationDialogFragment()
         dialog.show(childFragmentManager, "LocationDialogFragmentLong")
     }
 

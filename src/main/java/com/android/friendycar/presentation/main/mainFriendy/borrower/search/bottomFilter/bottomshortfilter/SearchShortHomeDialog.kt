@@ -316,8 +316,8 @@ class SearchShortHomeDialog : DialogFragment(), ItemStartSelectedListener, ItemE
             val adapter = ViewPagerAdapter(childFragmentManager)
             // The start page must be added first: tab 0 and the position checks elsewhere assume
             // start comes before end.
-            adapter.addFragment(StartDateFragment(this as ItemStartSelectedListener), "Start\nPick a date")
-            adapter.addFragment(EndDateFragment(this as ItemEndSelectedListener), "End\nPick a date")
+            adapter.addFragment(StartDateFragment(), "Start\nPick a date")
+            adapter.addFragment(EndDateFragment(), "End\nPick a date")
             requireView().findViewById<ViewPager>(R.id.viewPagerDate).adapter = adapter
             requireView().findViewById<ViewPager>(R.id.viewPagerDate).beginFakeDrag()
             requireView().findViewById<TabLayout>(R.id.tabsDate).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPagerDate))
@@ -340,7 +340,7 @@ class SearchShortHomeDialog : DialogFragment(), ItemStartSelectedListener, ItemE
     fun showBottomSheet() {
         // Shown as a child so the location picker can report back through onItemClick on this
         // dialog.
-        LocationDialogFragment(this)
+        LocationDialogFragment()
             .show(childFragmentManager, "LocationDialogFragment")
     }
     override fun onItemClick(locationCar: LocationCar) {

@@ -21,7 +21,11 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class EndDateFragment(val itemEndSelectedListener: ItemEndSelectedListener) : Fragment() {
+class EndDateFragment : Fragment() {
+    // The search sheet that pages this tab (its parent) hears the end date; a constructor
+    // parameter would be lost when the screen is recreated.
+    val itemEndSelectedListener: ItemEndSelectedListener
+        get() = parentFragment as ItemEndSelectedListener
     private var selectedEndDate = 0
     /**
      * Candidate dates from today up to dayAfterYear, computed once when the fragment is built.

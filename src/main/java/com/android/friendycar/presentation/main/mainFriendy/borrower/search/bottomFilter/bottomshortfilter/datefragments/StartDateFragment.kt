@@ -21,8 +21,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class StartDateFragment(private val itemStartSelectedListener: ItemStartSelectedListener) :
+class StartDateFragment :
     Fragment() {
+    // The search sheet that pages this tab (its parent) hears the start date; a constructor
+    // parameter would be lost when the screen is recreated.
+    private val itemStartSelectedListener: ItemStartSelectedListener
+        get() = parentFragment as ItemStartSelectedListener
     var listDate = getDatesBetweenUsing("", Date(), dayAfterYear(""))
     var selectedStartDate = 0
     var selectedHour = "00"
