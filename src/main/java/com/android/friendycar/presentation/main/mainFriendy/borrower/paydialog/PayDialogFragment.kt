@@ -82,7 +82,10 @@ class PayDialogFragment : DialogFragment(), IPaymentRequestCallBack,ChoiceCredit
     var clickCredit = CreditCardModel()
     private var requestDetail = RentRequestResponse()
     var cardList = ArrayList<CreditCardModel>()
-    private lateinit var dismissListner: DismissListner
+    // Set by newInstance; a dialog that the system recreates hears it from the fragment that
+    // shows it (the borrowings list or the borrowing's detail).
+    private var dismissListner: DismissListner? = null
+        get() = field ?: parentFragment as? DismissListner
     var cardList2 = ArrayList<CreditCardModel>()
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     var device_id :String = ""
@@ -90,9 +93,8 @@ class PayDialogFragment : DialogFragment(), IPaymentRequestCallBack,ChoiceCredit
     companion object {
 
         /**
-         * dismissListner is set on the instance, not in the arguments. A fragment that is
-         * recreated from saved state will not have it, and the success path will then fail when it
-         * calls dismissListner.dismiss().
+         * dismissListner is set on the instance, not in the arguments; a fragment that is
+         * recreated from saved state takes its parent instead.
          */
         fun newInstance(dismissListner: DismissListner,selectedCarRentRequest: RentRequestResponse): PayDialogFragment {
             val fragment = PayDialogFragment()
@@ -388,11 +390,10 @@ class PayDialogFragment : DialogFragment(), IPaymentRequestCallBack,ChoiceCredit
     }
 
     private fun observeViewModel() {
-        // The ViewModel is scoped to this fragment, but the observers are bound to the activity's
-        // lifecycle. Each time this runs it adds observers that stay active after this dialog's
-        // view is gone. When they fire, requireView() can throw.
+        // The ViewModel is scoped to this fragment and the observers to this dialog's view, so
+        // they go with the view and never reach a view that is gone.
         payViewModel = ViewModelProvider(this).get(PayViewModel::class.java)
-        activity?.let {
+        viewLifecycleOwner.let {
             payViewModel.requestResponseDetails.observe(it, requestResponseDetailsObserver)
             payViewModel.setCardDefault.observe(it, setcardDefaultResponseDetailsObserver)
             payViewModel.payfortTokenResponse.observe(it, payfortTokenObserver)
@@ -449,6 +450,8 @@ class PayDialogFragment : DialogFragment(), IPaymentRequestCallBack,ChoiceCredit
         amount = requestDetail.freeCancelationValue
         requireView().findViewById<TextView>(R.id.securtiyDepositText).visibility = if (amount == 0.0) View.GONE else View.VISIBLE
         requireView().findViewById<LinearLayout>(R.id.serviceFeesLinRadio).visibility = if (amount == 0.0) View.GONE else View.VISIBLE
+        // A redraw (after a promo) keeps the fee of the option that is still chosen.
+        if (!requireView().findViewById<RadioButton>(R.id.radioFree).isChecked) amount = requestDetail.nonRefundableValue
         // For AED the label reads as a service fee. For every other currency it reads as a
         // security deposit.
         requireView().findViewById<TextView>(R.id.secTv).setText(getString(if (getCurrency() == "AED")R.string.serviceFees else R.string.security_deposit))
@@ -516,9 +519,10 @@ class PayDialogFragment : DialogFragment(), IPaymentRequestCallBack,ChoiceCredit
             logFirebaseEvent("payment_success")
             showPaymentSuccess()
             // The success view stays up for 2 seconds before the listener and the dialog are
-            // dismissed. If the fragment is gone by then, dismiss() can throw.
-            Handler().postDelayed({ dismissListner.dismiss()
-                dismiss() }, 2000)
+            // dismissed; the app may be in the background by then, when only a dismiss that
+            // allows state loss may run, and a dialog that is gone is not dismissed again.
+            Handler().postDelayed({ dismissListner?.dismiss()
+                if (isAdded) dismissAllowingStateLoss() }, 2000)
         } else {
             Toast.makeText(context, "Payment failed", Toast.LENGTH_SHORT).show()
             Log.e("onPaymentResponse", "Payment failed")

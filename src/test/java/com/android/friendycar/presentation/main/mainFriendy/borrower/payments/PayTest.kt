@@ -120,6 +120,7 @@ class PayTest {
         waitUntil("the refusal") { BorrowerScreens.texts(activity.window.decorView).contains("This promo code is not valid.") ||
             BorrowerScreens.texts(dialog.rootView).contains("This promo code is not valid.") }
 
+        dialog.findViewById<View>(R.id.radioNonRefund).performClick()
         dialog.findViewById<EditText>(R.id.promoEdit).setText("FC${1000 + referrer}")
         dialog.findViewById<View>(R.id.addPromoTv).performClick()
         waitUntil("the applied promo") { dialog.findViewById<View>(R.id.appliedPromoLin).visibility == View.VISIBLE }
@@ -127,6 +128,30 @@ class PayTest {
         assertTrue("$after < $before", after < before)
         assertEquals("EGP ${after.toInt()}", text(dialog, R.id.totalTv))
         assertEquals("EGP -${(stored(id)["promotionValue"] as Double).toInt()}", text(dialog, R.id.appliedTv))
+        // the redrawn dialog keeps the non-refundable option chosen, and its fee is the one sent
+        dialog.findViewById<View>(R.id.ContBtn).performClick()
+        waitUntil("the card screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val payment = TestBackend.start().resources("payments").last { it["rentRequest"] == "/rent_requests/$id" }
+        assertEquals(BorrowerRequests.answered(id)["nonRefundableValue"].asDouble, payment["serviceFees"] as Double, 0.01)
+    }
+
+    @Test
+    fun aPaymentThatSucceedsAsTheAppGoesToTheBackgroundStillClosesItsDialog() {
+        acceptedRequest()
+        TestBackend.signInDemoBorrower()
+        val screen = Robolectric.buildActivity(MainFriendyActivity::class.java).setup()
+        activity = screen.get()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_borrowings
+        val dialog = openPayDialog()
+        FortSdk.setTestResult(FortSdk.TestResult.SUCCESS)
+        dialog.findViewById<View>(R.id.ContBtn).performClick()
+        waitUntil("the card screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        BorrowerScreens.payOnTheCardScreen(activity)
+        // the user leaves the app while the success view shows
+        screen.pause().stop()
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        screen.start().resume()
+        assertTrue(BorrowerScreens.fragments(activity.supportFragmentManager).none { it is PayDialogFragment })
     }
 
     @Test
