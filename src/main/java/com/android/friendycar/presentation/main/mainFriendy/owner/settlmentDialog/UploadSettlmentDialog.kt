@@ -64,7 +64,11 @@ class UploadSettlmentDialog :DialogFragment(){
     private var _cct: ChromeCustomTab? = null
     var requestDetail =
         RentRequestResponse()
-    private lateinit var clickConfirmSetSettlement: ClickConfirmSetSettlement
+    // Set by newInstance; a dialog that the system recreates hears it from the nearest fragment
+    // around it that listens (the requests list or the request's detail).
+    private var clickConfirmSetSettlement: ClickConfirmSetSettlement? = null
+        get() = field ?: generateSequence(parentFragment) { it.parentFragment }
+            .filterIsInstance<ClickConfirmSetSettlement>().firstOrNull()
     private var uploadAgreementResponse =
         UploadFileResponse()
     private var uploadSalikResponse =
@@ -242,7 +246,7 @@ class UploadSettlmentDialog :DialogFragment(){
      */
     private val sendSettlmentsObserver =
         androidx.lifecycle.Observer<SetSettlmentsResponse> { response ->
-            clickConfirmSetSettlement.click(response)
+            clickConfirmSetSettlement?.click(response)
             activity?.showShortToast("success set settlements")
             dismiss()
         }
@@ -552,7 +556,7 @@ class UploadSettlmentDialog :DialogFragment(){
     companion object{
         /**
          * Only requestDetail goes into the arguments bundle; the confirm listener is assigned
-         * straight to the instance field.
+         * straight to the instance field (a recreated dialog finds it among its parents).
          */
         fun newInstance(requestDetail: RentRequestResponse, clickConfirmSetSettlement: ClickConfirmSetSettlement): UploadSettlmentDialog {
             val settlmentDialog = UploadSettlmentDialog()

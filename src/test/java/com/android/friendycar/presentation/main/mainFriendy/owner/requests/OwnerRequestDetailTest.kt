@@ -19,6 +19,7 @@ import com.android.friendycar.presentation.main.mainFriendy.chat.ChatRequestDial
 import com.android.friendycar.presentation.main.mainFriendy.owner.requestDetail.OwnerAgreementFragment
 import com.android.friendycar.presentation.main.mainFriendy.owner.requestDetail.OwnerSettlemntFragment
 import com.android.friendycar.presentation.main.mainFriendy.owner.requestDetail.RequestDetailFragment
+import com.android.friendycar.presentation.main.mainFriendy.owner.requests.RequestFixtures.current
 import com.android.friendycar.presentation.main.mainFriendy.owner.requests.RequestFixtures.openDetail
 import com.android.friendycar.presentation.main.mainFriendy.owner.requests.RequestFixtures.status
 import com.android.friendycar.presentation.main.mainFriendy.owner.settlmentDialog.UploadSettlmentDialog
@@ -27,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -203,6 +205,25 @@ class OwnerRequestDetailTest {
         }
         waitUntil("the screen waits for the borrower") { detail.text(R.id.statusTexttv) == "Waiting for borrower confirmation." }
         assertTrue(!detail.shown(R.id.statusBtnRel))
+    }
+
+    /** The settlement dialog that a turn of the screen restores still tells the request's detail what was set. */
+    @Test
+    fun aSettlementSentFromTheDialogAfterATurnOfTheScreenReachesTheDetail() {
+        val id = RequestFixtures.underSettlement()
+        TestBackend.signInDemoOwner()
+        val screen = Robolectric.buildActivity(MainFriendyActivity::class.java).setup()
+        settlementDialog(openDetail(id, screen.get()).second)
+        screen.recreate()
+        val detail = screen.get().current() as RequestDetailFragment
+        val dialog = detail.childFragmentManager.findFragmentByTag("UploadSettlmentDialog") as UploadSettlmentDialog
+        dialog.requireView().findViewById<EditText>(R.id.agreementEd).setText("300")
+        dialog.requireView().findViewById<View>(R.id.uploadAgreementBtn).performClick()
+        pickImage(screen.get())
+        waitUntil("the proof uploaded") { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); dialog.requireView().findViewById<View>(R.id.viewDeleteAgreementLin).visibility == View.VISIBLE }
+        dialog.requireView().findViewById<View>(R.id.sendBtn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmBtn).performClick()
+        waitUntil("the screen waits for the borrower") { detail.text(R.id.statusTexttv) == "Waiting for borrower confirmation." }
     }
 
     /** Nothing can be sent before a proof is uploaded; an amount without its proof is refused. */

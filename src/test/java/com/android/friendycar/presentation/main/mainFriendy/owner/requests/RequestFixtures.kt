@@ -107,8 +107,7 @@ object RequestFixtures {
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
 
     /** From the owner bar: the requests tab, then the request's row, as the owner taps them. */
-    fun openDetail(id: Int): Pair<MainFriendyActivity, RequestDetailFragment> {
-        val activity = ownerMain()
+    fun openDetail(id: Int, activity: MainFriendyActivity = ownerMain()): Pair<MainFriendyActivity, RequestDetailFragment> {
         activity.findViewById<View>(R.id.navigation_requests).performClick()
         waitUntil("the requests tab") { activity.current() is RequestsFragment }
         val list = activity.findViewById<RecyclerView>(R.id.recycle)
